@@ -1,0 +1,29 @@
+package com.dordarex.castro_admin.utils
+
+import java.text.DecimalFormat
+
+class StringUtils {
+
+    val imageBaseUrl="https://app.example/"
+    val socketBaseUrl="https://app.example/"
+    val baseUrl="https://app.example/"
+
+    fun formatMonetaryValue(value: String): String {
+        val inv = getDoubleFromString(value)
+        // 1234.5 formats as "1,234.50"; two decimals always.
+        return  DecimalFormat(  "#,##,##0.00" ).format(inv)
+
+    }
+
+    private fun getDoubleFromString(value: String): Double {
+        var inv=0.0
+        // Empty or "null" gives 0.0; "₹1,200" parses to 1200.0, other text throws.
+        if (value.length>0&&value!="null"){
+            inv = value.replace("₹","")
+                .replace("INR","")
+                .replace(",","")
+                .trim().toDouble()
+        }
+        return inv
+    }
+}
