@@ -4,6 +4,8 @@ import android.app.Application
 
 import androidx.appcompat.app.AppCompatDelegate
 
+import com.chibatching.kotpref.Kotpref
+
 import io.socket.client.Socket
 
 class MyApp : Application() {
@@ -19,5 +21,7 @@ class MyApp : Application() {
         // Forces light mode for the whole app before any activity starts, whatever the system
         // setting.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        // Every screen reads UserInfo, a Kotpref model, so Kotpref needs the context first.
+        Kotpref.init(this)
     }
 }

@@ -38,7 +38,7 @@ class SplashActivity : AppCompatActivity() {
             // An empty room id counts as absent, and HomeActivity opens only for a logged-in user,
             // with the chat extras passed on.
             if(roomId!=null&&roomId.toString().isNotEmpty()) {
-                if(UserInfo.isLogin() == 1) {
+                if(UserInfo.isLogin == 1) {
                     val intent = Intent(this, HomeActivity::class.java)
                     // CLEAR_TOP with NEW_TASK clears activities above an existing HomeActivity
                     // rather than stacking another one.
@@ -62,7 +62,7 @@ class SplashActivity : AppCompatActivity() {
                 }
 
                 override fun onFinish() {
-                    if (UserInfo.isLogin() == 1) {
+                    if (UserInfo.isLogin == 1) {
                         val intent = Intent(this@SplashActivity, HomeActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                         startActivity(intent)

@@ -147,7 +147,7 @@ class LoginDataSource {
             // back to pob.
             val api  = RetrofitHelper.getInstance().create(AstroApi::class.java)
             // Stored cities take precedence; the place of birth fills in when they are empty
-            val resp = api.chatIntake(fName,lName,dob,phone,tob,if(UserInfo.pCity.length > 0) UserInfo.pCity else pob,gender,maritalStatus,occupation,topicConcer,UserInfo.pPincode,if(UserInfo.cCity.length > 0) UserInfo.cCity else pob,UserInfo.cPincode,UserInfo.token,UserInfo.getLanguage())
+            val resp = api.chatIntake(fName,lName,dob,phone,tob,if(UserInfo.pCity.length > 0) UserInfo.pCity else pob,gender,maritalStatus,occupation,topicConcer,UserInfo.pPincode,if(UserInfo.cCity.length > 0) UserInfo.cCity else pob,UserInfo.cPincode,UserInfo.token,UserInfo.language)
             var logodel: LoginModel
             try {
                 System.out.print(resp.body().toString())

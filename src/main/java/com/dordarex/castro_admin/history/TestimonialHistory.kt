@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.history.adaptor.TestimonialListRecyclerViewAdapter
+import com.dordarex.castro_admin.home.data.TestimonialMainData
 
 import java.util.ArrayList
 
@@ -45,7 +46,7 @@ class TestimonialHistory : AppCompatActivity() {
         )
         // Reads a UserReview list under the key "data". When it is missing or empty, no adapter is
         // attached and the list stays blank.
-        val data=this.intent.getParcelableArrayListExtra<UserReview>("data")
+        val data=this.intent.getParcelableArrayListExtra<TestimonialMainData>("data")
 
 
         if (!data.isNullOrEmpty()){

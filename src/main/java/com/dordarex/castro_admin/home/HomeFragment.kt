@@ -51,7 +51,7 @@ class HomeFragment : Fragment() {
         // Runs on every return to the foreground. When offline nothing is fetched, and the views
         // keep whatever they last showed.
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
-            homeViewModel.getDashboardData_2()
+            homeViewModel.getDashboardData()
         } else {
             Toast.makeText(requireContext(), "No internet connection.", Toast.LENGTH_SHORT).show()
         }
@@ -81,7 +81,7 @@ class HomeFragment : Fragment() {
         val btnAvail = binding.btnAvail
         // Tied to viewLifecycleOwner so the observer is dropped with the view and never writes
         // into a destroyed binding.
-        homeViewModel.getAvailTypeChanged().observe(viewLifecycleOwner) {
+        homeViewModel.availTypeChanged.observe(viewLifecycleOwner) {
             val toast = Toast.makeText(
                 activity,
                 "Availability setting changed ",
@@ -134,10 +134,10 @@ class HomeFragment : Fragment() {
 
 
         swipeRefreshLayout.setOnRefreshListener {
-            homeViewModel.getDashboardData_2()
+            homeViewModel.getDashboardData()
         }
 
-        homeViewModel.getDashboardData().observe(viewLifecycleOwner) { it ->
+        homeViewModel.dashboardData.observe(viewLifecycleOwner) { it ->
             swipeRefreshLayout.isRefreshing = false
             if (it != null) {
 

@@ -57,7 +57,7 @@ class HomeViewModel : ViewModel() {
     fun initSocketIO() {
 
         try {
-            mSocket = IO.socket(StringUtils().getSocketBaseUrl())
+            mSocket = IO.socket(StringUtils().socketBaseUrl)
         } catch (e: URISyntaxException) {
             // A malformed socket URL becomes an unchecked exception that reaches the caller of
             // initSocketIO.

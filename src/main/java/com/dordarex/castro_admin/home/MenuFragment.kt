@@ -305,7 +305,7 @@ class MenuFragment : Fragment() {
         viewModel.profileData.observe(viewLifecycleOwner) {
             if (it != null && it.data != null && it.data?.user != null && it.data?.user?.photo != null) {
 
-                UserInfo.avatar = it.data?.user?.photo
+                UserInfo.avatar = it.data.user.photo
             }
             UserInfo.name = it.data.user.name
             binding.navTopHeader.headerTitle.text = it.data.user.name

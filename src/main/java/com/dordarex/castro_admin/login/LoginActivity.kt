@@ -12,6 +12,7 @@ import com.dordarex.castro_admin.HomeActivity
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.databinding.ActivityLoginBinding
 import com.dordarex.castro_admin.prefs.UserInfo
+import com.dordarex.castro_admin.register.afterTextChanged
 import java.io.Serializable
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -140,13 +141,13 @@ class LoginActivity : AppCompatActivity() {
 
         // Only non-null response fields are copied, so a missing field leaves the earlier UserInfo
         // value in place.
-        UserInfo.login = 1
+        UserInfo.isLogin = 1
         model.displayUser.data?.name?.let { UserInfo.name = it }
         model.displayUser.data?.email?.let { UserInfo.email = it }
         model.displayUser.data?.token?.let { UserInfo.token = it }
         model.displayUser.data?.id?.let { UserInfo.userId = it }
         model.displayUser.data?.emailstatus?.let { UserInfo.emailVerified = it == 1 }
-        model.displayUser.data?.smsstatus?.let { UserInfo.emailVerified = it == 1 }
+        model.displayUser.data?.smsstatus?.let { UserInfo.smsVerified = it == 1 }
 
         // The extra key says whether this is the first login: "first" when firstlogin is 0,
         // otherwise "other", including when data or firstlogin is null.

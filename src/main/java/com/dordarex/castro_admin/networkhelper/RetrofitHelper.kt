@@ -22,7 +22,7 @@ object RetrofitHelper {
      */
     fun getInstance(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(StringUtils().getBaseUrl())
+            .baseUrl(StringUtils().baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -45,7 +45,7 @@ class OtpViewModel(private val loginRepository: LoginRepository) : ViewModel() {
                     // success nor error.
                     val loggedInUserView = data?.let {
                             LoggedInUserView(
-                                displayName = it
+                                displayUser = it
                             )
                         }
                     // postValue is required because this runs off the main thread, where setting
@@ -67,7 +67,7 @@ class OtpViewModel(private val loginRepository: LoginRepository) : ViewModel() {
         val api = RetrofitHelper.getInstance().create(AstroApi::class.java)
         GlobalScope.launch {
 
-            val authorization = UserInfo.getToken()
+            val authorization = UserInfo.token
             val res = api.sendEmaiOtp(authorization)
             // A null body posts nothing, so observers get no update when the send fails.
             if (res.body() != null){
@@ -93,7 +93,7 @@ class OtpViewModel(private val loginRepository: LoginRepository) : ViewModel() {
         val api = RetrofitHelper.getInstance().create(AstroApi::class.java)
         GlobalScope.launch {
 
-            val authorization = UserInfo.getToken()
+            val authorization = UserInfo.token
             val res = api.sendSmsOtp(authorization)
             if (res.body() != null) {
                 sendSmsOtp.postValue(res.body())
@@ -106,7 +106,7 @@ class OtpViewModel(private val loginRepository: LoginRepository) : ViewModel() {
         val api = RetrofitHelper.getInstance().create(AstroApi::class.java)
         GlobalScope.launch {
 
-            val authorization = UserInfo.getToken()
+            val authorization = UserInfo.token
             // The OTP comes before the token here, while verifyEmailOtp takes the token first.
             val res = api.verifySmsOtp(
                 smsOtp,
@@ -135,7 +135,7 @@ class OtpViewModel(private val loginRepository: LoginRepository) : ViewModel() {
         val api = RetrofitHelper.getInstance().create(AstroApi::class.java)
         GlobalScope.launch {
 
-            val authorization = UserInfo.getToken()
+            val authorization = UserInfo.token
             val res = api.verifyEmailOtp(
                 authorization,
                 smsOtp

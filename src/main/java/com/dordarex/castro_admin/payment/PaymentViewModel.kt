@@ -30,7 +30,7 @@ class PaymentViewModel : ViewModel() {
             val result = apiInterface.getPaymentStatus(
                 orderId = orderID,
                 paymentId = paymentID,
-                orderStatus = status,
+                status = status,
                 token = UserInfo.token
             )
             // LiveData.value may only be set on the main thread, so each response is handled after

@@ -50,7 +50,7 @@ class AstroProfileActivity : AppCompatActivity() {
 
         //set astro image
         Picasso.get()
-            .load(StringUtils().getImageBaseUrl() + UserInfo.avatar)
+            .load(StringUtils().imageBaseUrl + UserInfo.avatar)
             .placeholder(R.drawable.avatar_1)
             .error(R.drawable.avatar_1)
             .into(profileImage)
@@ -127,7 +127,7 @@ class AstroProfileActivity : AppCompatActivity() {
                 if (data.data?.user?.photo != null) {
                     UserInfo.avatar = data.data.user.photo
                 }
-                Picasso.get().load(StringUtils().getImageBaseUrl() + UserInfo.avatar)
+                Picasso.get().load(StringUtils().imageBaseUrl + UserInfo.avatar)
                     .placeholder(R.drawable.avatar_1)
                     .error(R.drawable.avatar_1)
                     .into(profileImage)

@@ -22,6 +22,7 @@ import com.dordarex.castro_admin.databinding.ActivityProfileBinding
 import com.dordarex.castro_admin.otpverify.EmailOtpVerifyActivity
 import com.dordarex.castro_admin.otpverify.SmsOtpVerifyActivity
 import com.dordarex.castro_admin.prefs.UserInfo
+import com.dordarex.castro_admin.register.afterTextChanged
 import com.dordarex.castro_admin.profile.data.LanguageData
 import com.dordarex.castro_admin.utils.DatePickerFragment
 import com.dordarex.castro_admin.utils.StringUtils

@@ -49,7 +49,7 @@ class ProfileViewModel(
      * A failure inside any launched request only prints its trace. Nothing after the failing call
      * runs, so no result or loading flag is posted for it.
      */
-    val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             exception.printStackTrace()
         }
@@ -202,9 +202,9 @@ class ProfileViewModel(
         // The first invalid field wins, so only one error is shown at a time. Pincodes are not
         // checked here, and currentCity is checked last.
         if (!isUserNameValid(username)) {
-            _registerForm.value = ProfileFormState(usernameError = R.string.invalid_username)
+            _registerForm.value = ProfileFormState(firstnameError = R.string.invalid_username)
         } else if (!isUserNameValid(lastName)) {
-            _registerForm.value = ProfileFormState(usernameLastError = R.string.invalid_last_name)
+            _registerForm.value = ProfileFormState(lastnameError = R.string.invalid_last_name)
         } else if (!isUserNameValid(dob)) {
             _registerForm.value = ProfileFormState(dobError = R.string.invalid_dob)
         }
@@ -212,10 +212,10 @@ class ProfileViewModel(
             _registerForm.value = ProfileFormState(tobError = R.string.invalid_tob)
         }
         else if (!isUserNameValid(pobCity)) {
-            _registerForm.value = ProfileFormState(pobError = R.string.invalid_pob)
+            _registerForm.value = ProfileFormState(pobCityError = R.string.invalid_pob)
         }
         else if (!isUserNameValid(currentCity)) {
-            _registerForm.value = ProfileFormState(cpError = R.string.invalid_cp)
+            _registerForm.value = ProfileFormState(currentCityError = R.string.invalid_cp)
         } else {
             _registerForm.value = ProfileFormState(isDataValid = true)
         }

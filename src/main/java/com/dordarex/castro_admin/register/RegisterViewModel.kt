@@ -101,13 +101,13 @@ class RegisterViewModel(private val loginRepository: LoginRepository) : ViewMode
         } else if (!isPasswordValid(password)) {
             _registerForm.value = RegisterFormState(passwordError = R.string.invalid_password)
         } else if (!isConfirmPasswordValid(password, confirmPass)) {
-            _registerForm.value = RegisterFormState(confpasswordError = R.string.invalid_conf_password)
+            _registerForm.value = RegisterFormState(confirmPasswordError = R.string.invalid_conf_password)
         } else if (!isPhoneValid(phoneNumber)) {
-            _registerForm.value = RegisterFormState(mobileError = R.string.invalid_phone)
+            _registerForm.value = RegisterFormState(phoneError = R.string.invalid_phone)
         } else if (!isLanguage(lang)) {
-            _registerForm.value = RegisterFormState(tnCLangError = R.string.invalid_lang)
+            _registerForm.value = RegisterFormState(languageError = R.string.invalid_lang)
         } else if (!tnc) {
-            _registerForm.value = RegisterFormState(tnc = false)
+            _registerForm.value = RegisterFormState(isTncSelect = false)
         } else {
             _registerForm.value = RegisterFormState(isDataValid = true)
         }

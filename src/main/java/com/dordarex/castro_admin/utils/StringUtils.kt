@@ -4,9 +4,10 @@ import java.text.DecimalFormat
 
 class StringUtils {
 
-    val imageBaseUrl="https://app.example/"
-    val socketBaseUrl="https://app.example/"
-    val baseUrl="https://app.example/"
+    // The JVM system property castro.server points all three at another server.
+    val imageBaseUrl=System.getProperty("castro.server", "https://app.example/")
+    val socketBaseUrl=System.getProperty("castro.server", "https://app.example/")
+    val baseUrl=System.getProperty("castro.server", "https://app.example/")
 
     fun formatMonetaryValue(value: String): String {
         val inv = getDoubleFromString(value)

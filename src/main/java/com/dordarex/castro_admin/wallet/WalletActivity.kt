@@ -123,7 +123,7 @@ class WalletActivity : AppCompatActivity() {
 
         // Updates the balance only for status 1 with at least one entry, and reads the first
         // entry.
-        viewModel.getCreditData().observe(this) {
+        viewModel.creditData.observe(this) {
 
             if (it != null) {
                 if (it.status == 1) {
@@ -155,7 +155,7 @@ class WalletActivity : AppCompatActivity() {
 
 
 
-        viewModel.getOrderIDData().observe(this){
+        viewModel.orderIDData.observe(this){
 
             if (it!=null){
 

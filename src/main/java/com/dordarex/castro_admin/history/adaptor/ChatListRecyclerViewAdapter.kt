@@ -33,7 +33,7 @@ class ChatListRecyclerViewAdapter(private val values: List<ChatMainData>,private
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val recyclerRowBinding =
             ChatHistoryRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return listen(ViewHolder(recyclerRowBinding)) { position,_->
+        return ViewHolder(recyclerRowBinding).listen { position,_->
             val dta=values[position]
             if ("${dta.room_id}".length>0)  {
                 val intent = Intent(context, ChatHistoryActivity::class.java)

@@ -31,7 +31,7 @@ class OrderListRecyclerViewAdapter(private val values: List<ChatOrderMainData>,p
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val recyclerRowBinding =
             ChatOrderHistoryRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return listen(ViewHolder(recyclerRowBinding)) { position,_->
+        return ViewHolder(recyclerRowBinding).listen { position,_->
 
         }
     }

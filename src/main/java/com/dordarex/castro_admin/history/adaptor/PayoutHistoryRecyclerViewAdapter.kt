@@ -31,7 +31,7 @@ class PayoutHistoryRecyclerViewAdapter(private val values: List<EarningMainData>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val recyclerRowBinding =
             PayoutHistoryRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return listen(ViewHolder(recyclerRowBinding)) { position,_->
+        return ViewHolder(recyclerRowBinding).listen { position,_->
 
         }
     }

@@ -69,7 +69,7 @@ class RatingHistoryRecyclerViewAdapter(
         holder.tvUser.setText("" + item.firstname + " " + item.lastname)
         holder.tvDate.setText(date + "")
 
-        holder.ratingBar.rating = item.rating
+        holder.ratingBar.rating = item.rating.toFloat()
         holder.viewBtn.setOnClickListener {
             var intent = Intent(context, AddCommentActivity::class.java)
             // NEW_TASK lets a non-Activity context start the screen; with a null context nothing

@@ -41,7 +41,7 @@ class TestimonialListRecyclerViewAdapter(
         val item = values[position]
 
         // load the testimonial photo
-        Picasso.get().load(StringUtils().getImageBaseUrl() + item.photo)
+        Picasso.get().load(StringUtils().imageBaseUrl + item.photo)
             .placeholder(R.drawable.avatar_1)
             .error(R.drawable.avatar_1)
             .into(holder.iv_tsti)

@@ -24,9 +24,9 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 class CreditHistoryViewModel : ViewModel() {
-    val creditHistroyList = MutableLiveData<List<ChatOrderMainData?>?>()
-    val payoutHistoryList = MutableLiveData<List<EarningMainData?>?>()
-    val ratingsHistoryList = MutableLiveData<List<RatingsMainData?>?>()
+    val creditHistroyList = MutableLiveData<List<ChatOrderMainData>>()
+    val payoutHistoryList = MutableLiveData<List<EarningMainData>>()
+    val ratingsHistoryList = MutableLiveData<List<RatingsMainData>>()
     val commentDetails = MutableLiveData<CommentDetailData?>()
     /**
      * All fetches share this one flag, so with overlapping requests the first to finish clears it
@@ -46,7 +46,7 @@ class CreditHistoryViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val retro = RetrofitHelper.getInstance().create(AstroApi::class.java)
             val token = UserInfo.token
-            val response: Response<ChatOrderData?> =
+            val response: Response<ChatOrderData> =
                 retro.getChatOrderReport(token, pageNum, limit)
             // loading is set with setValue, which LiveData only allows on the main thread, so the
             // result is handled after switching back to Main.
@@ -75,7 +75,7 @@ class CreditHistoryViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val retro = RetrofitHelper.getInstance().create(AstroApi::class.java)
             val token = UserInfo.token
-            val response: Response<EarningMain?> =
+            val response: Response<EarningMain> =
                 retro.getEarningPayoutReport(token, pageNum, limit)
             withContext(Dispatchers.Main) {
                 if (response != null && response.isSuccessful && response.body()
@@ -96,7 +96,7 @@ class CreditHistoryViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val retro = RetrofitHelper.getInstance().create(AstroApi::class.java)
             val token = UserInfo.token
-            val response: Response<RatingsMain?> =
+            val response: Response<RatingsMain> =
                 retro.getRatingsComments(token, pageNum, limit)
             withContext(Dispatchers.Main) {
                 if (response != null && response.isSuccessful && response.body()
@@ -119,7 +119,7 @@ class CreditHistoryViewModel : ViewModel() {
 
             val token = UserInfo.token
 
-            val response: Response<CommentDetailMain?> =
+            val response: Response<CommentDetailMain> =
                 retro.viewComments(token, id)
             withContext(Dispatchers.Main) {
                 // Observers get null both when the call fails and when the body has no data, so
@@ -148,7 +148,7 @@ class CreditHistoryViewModel : ViewModel() {
             val retro = RetrofitHelper.getInstance().create(AstroApi::class.java)
             val token = UserInfo.token
 
-            val response: Response<LoginModel?> =
+            val response: Response<LoginModel> =
                 retro.addComment(token, id.toString(), comment)
             withContext(Dispatchers.Main) {
                 // The reply only decides when loading clears; every branch clears it and nothing
@@ -170,7 +170,7 @@ class CreditHistoryViewModel : ViewModel() {
         loading.value = true
         CoroutineScope(Dispatchers.IO).launch {
             val retro = RetrofitHelper.getInstance().create(AstroApi::class.java)
-            val response: Response<ChatOrderData?> =
+            val response: Response<ChatOrderData> =
                 retro.getCallOrderReport(UserInfo.token, pageNum, limit)
             withContext(Dispatchers.Main) {
                 if (response != null && response.isSuccessful && response.body()

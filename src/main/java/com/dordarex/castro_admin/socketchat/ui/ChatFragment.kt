@@ -111,7 +111,7 @@ class ChatFragment : Fragment() {
                     mapOf(
                         "body" to message.trim(),
                         "room_id" to room_id,
-                        "user" to UserInfo.getUserId(),
+                        "user" to UserInfo.userId,
                         "user_type" to "consultant",
                         "recipient" to astroID,
                         "time_user" to Date().time
@@ -139,11 +139,11 @@ class ChatFragment : Fragment() {
                         MessageData(
                             body = item.message,
                             room_id = item.room_id.toString(),
-                            user_name = "",
+                            recipient = "",
                             user = item.user_type,
                             user_type = item.user_type,
-                            messageTime = 1,
-                            createdTiem = item.created
+                            time_user = 1,
+                            createAt = item.created
                         )
                     )
                 }
@@ -305,7 +305,7 @@ class ChatFragment : Fragment() {
     private fun initSocketIO() {
         mUsername = "Astrologer"
         try {
-            mSocket = IO.socket(StringUtils().getSocketBaseUrl())
+            mSocket = IO.socket(StringUtils().socketBaseUrl)
         } catch (e: URISyntaxException) {
             throw RuntimeException(e)
         }

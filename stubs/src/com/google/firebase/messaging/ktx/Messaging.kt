@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Firebase Messaging's Kotlin extension: Firebase.messaging.
+ */
+package com.google.firebase.messaging.ktx
+
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.FirebaseMessaging
+
+val Firebase.messaging: FirebaseMessaging
+    get() = FirebaseMessaging.getInstance()
