@@ -1,0 +1,79 @@
+package com.dordarex.castro_admin
+
+import android.os.Looper
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.net.URI
+import java.util.concurrent.TimeUnit
+import okhttp3.FormBody
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The backend stand-in of stubs/server, as the tests reach it: started here when it isn't
+ * already listening at the castro.server address, reset to its seed, read back, and driven from
+ * the client's side.
+ */
+object StandIn {
+    val url: String = System.getProperty("castro.server", "http://127.0.0.1:3917/")
+    private val http = OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).build()
+    private var process: Process? = null
+
+    @Synchronized
+    fun start() {
+        if (listening()) return
+        val log = File("target/stand-in.log")
+        process = ProcessBuilder("node", "stubs/server/server.js")
+            .apply { environment()["PORT"] = URI(url).port.toString() }
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.appendTo(log)).start()
+        Runtime.getRuntime().addShutdownHook(Thread { process?.destroy() })
+        repeat(100) {
+            if (listening()) return
+            Thread.sleep(100)
+        }
+        error("The stand-in did not start; see $log")
+    }
+
+    /** Starts it if needed and restores its seed, with [overrides] (JSON) merged over it. */
+    fun reset(overrides: String = "{}") {
+        start()
+        send(Request.Builder().url(url + "__reset")
+            .post(RequestBody.create(MediaType.parse("application/json"), overrides)).build())
+    }
+
+    fun state(): JsonObject = send(Request.Builder().url(url + "__state").build())
+
+    fun astrologer(id: Int): JsonObject =
+        state().getAsJsonArray("astrologers").map { it.asJsonObject }.first { it["id"].asInt == id }
+
+    /** A form POST as an app would send it, e.g. the client's own calls. */
+    fun post(path: String, token: String?, vararg fields: Pair<String, String>): JsonObject {
+        val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+        return send(Request.Builder().url(url + path).post(form).apply { token?.let { header("token", it) } }.build())
+    }
+
+    private fun send(request: Request): JsonObject = http.newCall(request).execute().use {
+        JsonParser().parse(it.body()!!.string()).asJsonObject
+    }
+
+    private fun listening(): Boolean = try {
+        http.newCall(Request.Builder().url(url + "versioncheckconsultant").build()).execute().use { it.isSuccessful }
+    } catch (e: Exception) {
+        false
+    }
+}
+
+/** Runs the main looper until [done] holds, while the app's calls to the stand-in complete. */
+fun waitFor(what: String, seconds: Long = 10, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("Timed out waiting for $what")
+}
