@@ -88,6 +88,7 @@ class ChatHistoryActivity : AppCompatActivity() {
             swipeRefreshLayout.isRefreshing=false
             it?.let { chatHistoryModel ->
                 if (chatHistoryModel.data.isNotEmpty()){
+                    messageList.clear()
                     for (i in chatHistoryModel.data){
                         messageList!!.add(MessageData(i.message, i.room_id.toString(), "", i.user_type, i.user_type, 1L,
                             i.created
