@@ -130,7 +130,7 @@ class OtpVerifyActivity : AppCompatActivity() {
                 // Both codes are sent on every edit, so validation always sees the whole form
                 // whichever field changed.
                 otpViewModel.registerDataChanged(
-                    firstPinView.getText().toString() , emailPinView.getText().toString(),emailID,countryCode
+                    firstPinView.getText().toString() , emailPinView.getText().toString(),countryCode,emailID
                 )
             }
 
@@ -145,7 +145,7 @@ class OtpVerifyActivity : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 otpViewModel.registerDataChanged(
-                    firstPinView.getText().toString() , emailPinView.getText().toString(),emailID,countryCode
+                    firstPinView.getText().toString() , emailPinView.getText().toString(),countryCode,emailID
                 )
             }
 

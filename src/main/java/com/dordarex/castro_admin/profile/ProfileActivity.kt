@@ -421,7 +421,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
         }
         // The profile is requested only after every observer above is attached, so its response is
         // always handled.
-        loginViewModel.getProfileInfo()
+        loginViewModel.getProfileDetails()
 
         username.editText?.afterTextChanged {
             loginViewModel.profileDataChanged(

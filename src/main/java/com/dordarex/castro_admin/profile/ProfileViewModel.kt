@@ -77,6 +77,13 @@ class ProfileViewModel(
         }
     }
 
+    fun getProfileDetails() {
+        val api = RetrofitHelper.getInstance().create(AstroApi::class.java)
+        CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+            api.getProfile(UserInfo.token).body()?.let { profileData.postValue(it) }
+        }
+    }
+
     fun updateProfileData(mobile:String,desc:String,cate:String,catID:String) {
         loading.value = true
         val api = RetrofitHelper.getInstance().create(AstroApi::class.java)

@@ -321,6 +321,8 @@ class RegisterActivity : AppCompatActivity() {
                     // back.
                     loadingReg.visibility = View.VISIBLE
                     it.visibility = View.GONE
+                    loginViewModel.register(regName.editText?.text.toString(), regPassword.editText?.text.toString(),
+                        regEmail.editText?.text.toString(), regPhone.editText?.text.toString(), UserInfo.language, "in", countryCode.toString())
                 }
             }
 

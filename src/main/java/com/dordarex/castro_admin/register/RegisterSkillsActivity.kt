@@ -14,7 +14,8 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
 /**
- * Registration screen for skills; loads the language list into selectable chips and a dropdown.
+ * Registration screen for skills; loads the language list into selectable chips and a dropdown
+ * adapter (the layout has no language dropdown to show it).
  */
 class RegisterSkillsActivity : AppCompatActivity() {
 
@@ -63,7 +64,7 @@ class RegisterSkillsActivity : AppCompatActivity() {
             loginViewModel = ViewModelProvider(this, RegisterViewModelFactory())[RegisterViewModel::class.java]
 
 
-            // A null or empty list leaves the chips and the dropdown untouched; each non-empty
+            // A null or empty list leaves the chips and the adapter untouched; each non-empty
             // list adds one chip per language.
             loginViewModel.langList.observe(this@RegisterSkillsActivity, Observer {
                 if (it != null) {
@@ -82,7 +83,6 @@ class RegisterSkillsActivity : AppCompatActivity() {
                             lan.add(data.name)
                         }
                         autoAdapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, lan)
-                        languageAutoText.setAdapter(autoAdapter)
                     }
                 }
 
