@@ -44,8 +44,8 @@ class TestimonialHistory : AppCompatActivity() {
         chatRecyclerViewAdapter=TestimonialListRecyclerViewAdapter(ArrayList(),
             this@TestimonialHistory
         )
-        // Reads a UserReview list under the key "data". When it is missing or empty, no adapter is
-        // attached and the list stays blank.
+        // Reads a TestimonialMainData list under the key "data". When it is missing or empty, no
+        // adapter is attached and the list stays blank.
         val data=this.intent.getParcelableArrayListExtra<TestimonialMainData>("data")
 
 

@@ -3,6 +3,8 @@ package com.dordarex.castro_admin.payment
 import android.app.Activity
 import android.os.Bundle
 import android.widget.Button
+import android.widget.Toast
+import com.dordarex.billing.Billing
 import com.dordarex.castro_admin.R
 
 class PaymentActivity : Activity() {
@@ -20,6 +22,6 @@ class PaymentActivity : Activity() {
     }
 
     private fun startPayment() {
-
+        Toast.makeText(this, "Payment " + Billing.pay().status, Toast.LENGTH_SHORT).show()
     }
 }

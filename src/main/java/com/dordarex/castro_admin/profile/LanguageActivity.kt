@@ -37,6 +37,7 @@ class LanguageActivity : AppCompatActivity() {
             // throws a NullPointerException during onCreate.
             langListAdapter = (intent.getParcelableArrayListExtra<Parcelable>("lang")
                 ?.let { LanguageRvAdapter(it, applicationContext) })!!
+            adapter = langListAdapter
         }
     }
 

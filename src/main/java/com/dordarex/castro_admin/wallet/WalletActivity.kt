@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import com.dordarex.billing.Billing
 import com.dordarex.castro_admin.databinding.ActivityWalletBinding
 import com.dordarex.castro_admin.payment.PaymentViewModel
 import com.dordarex.castro_admin.prefs.UserInfo
@@ -178,6 +179,8 @@ class WalletActivity : AppCompatActivity() {
 
 
     private fun startPayment(orderID: String, amount: String) {
+        val answer = Billing.pay(orderID, amount)
+        viewModel.getPaymentStatusFromServer(answer.orderId, answer.paymentId, answer.status)
     }
 
 
