@@ -134,13 +134,13 @@ class ProfileViewModel(
             val api = RetrofitHelper.getInstance().create(AstroApi::class.java)
             val response = api.uploadDoc(body, UserInfo.token)
             // Any status above 200 is read as an error: the error body is parsed as JSON and its
-            // "status" and "message" are posted with an empty third field.
+            // "status" and "message" are posted with no file path, so the avatar stays as it was.
             if (response.code() > 200) {
                 val jObjError = JSONObject(response.errorBody()?.string())
                 uploadImageStatus.postValue(
                     UploadImageData(
                         jObjError.getInt("status"),
-                        jObjError.getString("message"),""
+                        jObjError.getString("message"),null
                     )
                 )
             }
