@@ -86,13 +86,14 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     var isChatCancelledBeforeStart = false
     /**
      * Pending requests are fetched again on every resume, so a request that arrived while the
-     * screen was in the background still shows a dialog. The profile is refreshed only when logged
-     * in.
+     * screen was in the background still shows a dialog. The profile and the wallet balance are
+     * refreshed only when logged in.
      */
     override fun onResume() {
         super.onResume()
         if (UserInfo.isLogin == 1) {
             homeViewModel.getProfileInfo()
+            homeViewModel.getCreditInfo()
         }
         homeViewModel.getPendingChatRequest()
         networkConnection.observe(this)

@@ -162,6 +162,16 @@ class HomeViewModel : ViewModel() {
     }
 
 
+    fun getCreditInfo() {
+        val instance = CoroutineScope(Dispatchers.IO + exceptionHandler)
+        instance.launch {
+            val apiResponse = RetrofitHelper.getInstance().create(AstroApi::class.java).getWalletBalance(UserInfo.token)
+            if (apiResponse.body() != null) {
+                creditData.postValue(apiResponse.body())
+            }
+        }
+    }
+
     fun getDashboardData() {
 
         try {

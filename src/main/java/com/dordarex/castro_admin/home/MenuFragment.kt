@@ -308,7 +308,9 @@ class MenuFragment : Fragment() {
                 UserInfo.avatar = it.data.user.photo
             }
             UserInfo.name = it.data.user.name
+            UserInfo.phone = it.data.user.phone
             binding.navTopHeader.headerTitle.text = it.data.user.name
+            binding.navTopHeader.headerMobileNum.text = it.data.user.phone
             Picasso.get()
                 .load(StringUtils().imageBaseUrl + it.data.user.photo) // URL of the image to load
                 .placeholder(R.drawable.avatar_1) // Placeholder image while loading
