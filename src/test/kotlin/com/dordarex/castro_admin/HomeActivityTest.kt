@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +40,10 @@ class HomeActivityTest {
         UserInfo.name = "Asha Verma"
     }
 
-    private fun open(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private fun open(): HomeActivity = Homes.open()
+
+    @After
+    fun closeSockets() = Homes.close()
 
     @Test
     fun thePushTokenIsKeptByTheServer() {

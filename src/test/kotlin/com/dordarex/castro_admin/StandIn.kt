@@ -1,6 +1,8 @@
 package com.dordarex.castro_admin
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.dordarex.castro_admin.home.HomeViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -11,6 +13,7 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -76,4 +79,19 @@ fun waitFor(what: String, seconds: Long = 10, done: () -> Boolean) {
         Thread.sleep(20)
     }
     throw AssertionError("Timed out waiting for $what")
+}
+
+/**
+ * HomeActivity screens that a test opens; [close] ends their socket connections, so that a later
+ * test's events reach no screen of an earlier one.
+ */
+object Homes {
+    private val opened = mutableListOf<HomeActivity>()
+
+    fun open(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { opened.add(it) }
+
+    fun close() {
+        opened.forEach { ViewModelProvider(it)[HomeViewModel::class.java].disconnectIO() }
+        opened.clear()
+    }
 }

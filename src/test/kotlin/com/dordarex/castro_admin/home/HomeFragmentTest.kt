@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dordarex.castro_admin.HomeActivity
 import com.dordarex.castro_admin.R
+import com.dordarex.castro_admin.Homes
 import com.dordarex.castro_admin.StandIn
 import com.dordarex.castro_admin.prefs.UserInfo
 import com.dordarex.castro_admin.waitFor
@@ -15,6 +16,7 @@ import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +40,10 @@ class HomeFragmentTest {
         UserInfo.name = "Asha Verma"
     }
 
-    private fun open(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private fun open(): HomeActivity = Homes.open()
+
+    @After
+    fun closeSockets() = Homes.close()
     private fun HomeActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun HomeActivity.switch(id: Int) = findViewById<Switch>(id)
 

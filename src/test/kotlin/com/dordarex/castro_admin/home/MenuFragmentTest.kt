@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.dordarex.castro_admin.HomeActivity
 import com.dordarex.castro_admin.R
+import com.dordarex.castro_admin.Homes
 import com.dordarex.castro_admin.StandIn
 import com.dordarex.castro_admin.history.CallChatHistory
 import com.dordarex.castro_admin.history.PayoutHistoryActivity
@@ -24,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +48,10 @@ class MenuFragmentTest {
         UserInfo.name = "Asha Verma"
     }
 
-    private fun open(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private fun open(): HomeActivity = Homes.open()
+
+    @After
+    fun closeSockets() = Homes.close()
     private fun HomeActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun answer(button: Int) {
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(button).performClick()
