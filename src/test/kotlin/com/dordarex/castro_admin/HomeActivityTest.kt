@@ -33,10 +33,7 @@ class HomeActivityTest {
     fun loggedInAsAsha() {
         StandIn.reset()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        UserInfo.clear()
-        UserInfo.isLogin = 1
-        UserInfo.token = "astro-token-1"
-        UserInfo.userId = "1"
+        loginAs(1)
         UserInfo.name = "Asha Verma"
     }
 

@@ -3,6 +3,7 @@ package com.dordarex.castro_admin
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.dordarex.castro_admin.home.HomeViewModel
+import com.dordarex.castro_admin.prefs.UserInfo
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -68,6 +69,14 @@ object StandIn {
     } catch (e: Exception) {
         false
     }
+}
+
+/** The session of seed astrologer [id] (1 has history, 2 has none), as a login leaves it. */
+fun loginAs(id: Int) {
+    UserInfo.clear()
+    UserInfo.isLogin = 1
+    UserInfo.token = "astro-token-$id"
+    UserInfo.userId = "$id"
 }
 
 /** Runs the main looper until [done] holds, while the app's calls to the stand-in complete. */

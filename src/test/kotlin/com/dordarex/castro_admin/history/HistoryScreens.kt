@@ -4,17 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.dordarex.castro_admin.prefs.UserInfo
 import java.util.TimeZone
 import org.junit.rules.ExternalResource
-
-/** The session of seed astrologer [id] (1 has history, 2 has none), as a login leaves it. */
-internal fun loginAs(id: Int) {
-    UserInfo.clear()
-    UserInfo.isLogin = 1
-    UserInfo.token = "astro-token-$id"
-    UserInfo.userId = "$id"
-}
 
 /** Stand-in state (merged over the seed) in which astrologer 2 has one of each kind of history. */
 internal const val ASTRO2_HISTORY = """{

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.StandIn
+import com.dordarex.castro_admin.loginAs
 import com.dordarex.castro_admin.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before

@@ -9,6 +9,7 @@ import com.dordarex.castro_admin.HomeActivity
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.Homes
 import com.dordarex.castro_admin.StandIn
+import com.dordarex.castro_admin.loginAs
 import com.dordarex.castro_admin.prefs.UserInfo
 import com.dordarex.castro_admin.waitFor
 import com.squareup.picasso.PicassoProvider
@@ -33,10 +34,7 @@ class HomeFragmentTest {
     fun loggedInAsAsha() {
         StandIn.reset()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        UserInfo.clear()
-        UserInfo.isLogin = 1
-        UserInfo.token = "astro-token-1"
-        UserInfo.userId = "1"
+        loginAs(1)
         UserInfo.name = "Asha Verma"
     }
 

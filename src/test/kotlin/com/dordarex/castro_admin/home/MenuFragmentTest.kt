@@ -10,6 +10,7 @@ import com.dordarex.castro_admin.HomeActivity
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.Homes
 import com.dordarex.castro_admin.StandIn
+import com.dordarex.castro_admin.loginAs
 import com.dordarex.castro_admin.history.CallChatHistory
 import com.dordarex.castro_admin.history.PayoutHistoryActivity
 import com.dordarex.castro_admin.history.RatingHistoryActivity
@@ -41,10 +42,7 @@ class MenuFragmentTest {
     fun loggedInAsAsha() {
         StandIn.reset()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        UserInfo.clear()
-        UserInfo.isLogin = 1
-        UserInfo.token = "astro-token-1"
-        UserInfo.userId = "1"
+        loginAs(1)
         UserInfo.name = "Asha Verma"
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.StandIn
+import com.dordarex.castro_admin.loginAs
 import com.dordarex.castro_admin.prefs.UserInfo
 import com.dordarex.castro_admin.waitFor
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
@@ -50,10 +51,7 @@ class AstroProfileActivityTest {
     fun seed() {
         StandIn.reset()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        UserInfo.clear()
-        UserInfo.isLogin = 1
-        UserInfo.token = "astro-token-1"
-        UserInfo.userId = "1"
+        loginAs(1)
     }
 
     private fun open(): AstroProfileActivity =

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.StandIn
-import com.dordarex.castro_admin.history.loginAs
+import com.dordarex.castro_admin.loginAs
 import com.dordarex.castro_admin.waitFor
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
