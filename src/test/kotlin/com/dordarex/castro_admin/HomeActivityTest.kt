@@ -6,10 +6,8 @@ import android.net.ConnectivityManager
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.dordarex.castro_admin.home.HomeViewModel
-import com.dordarex.castro_admin.prefs.UserInfo
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
-import com.squareup.picasso.PicassoProvider
 import libs.mjn.prettydialog.PrettyDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +17,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,10 +28,7 @@ class HomeActivityTest {
 
     @Before
     fun loggedInAsAsha() {
-        StandIn.reset()
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        loginAs(1)
-        UserInfo.name = "Asha Verma"
+        Homes.loggedInAsAsha()
     }
 
     private fun open(): HomeActivity = Homes.open()

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dordarex.castro_admin.home.HomeViewModel
 import com.dordarex.castro_admin.prefs.UserInfo
 import com.google.gson.JsonObject
+import com.squareup.picasso.PicassoProvider
 import com.google.gson.JsonParser
 import java.io.File
 import java.net.URI
@@ -96,6 +97,14 @@ fun waitFor(what: String, seconds: Long = 10, done: () -> Boolean) {
  */
 object Homes {
     private val opened = mutableListOf<HomeActivity>()
+
+    /** A fresh stand-in and seed astrologer 1's session; the screen's images load through Picasso. */
+    fun loggedInAsAsha() {
+        StandIn.reset()
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        loginAs(1)
+        UserInfo.name = "Asha Verma"
+    }
 
     fun open(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { opened.add(it) }
 

@@ -9,10 +9,7 @@ import com.dordarex.castro_admin.HomeActivity
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.Homes
 import com.dordarex.castro_admin.StandIn
-import com.dordarex.castro_admin.loginAs
-import com.dordarex.castro_admin.prefs.UserInfo
 import com.dordarex.castro_admin.waitFor
-import com.squareup.picasso.PicassoProvider
 import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +18,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -32,10 +28,7 @@ class HomeFragmentTest {
 
     @Before
     fun loggedInAsAsha() {
-        StandIn.reset()
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        loginAs(1)
-        UserInfo.name = "Asha Verma"
+        Homes.loggedInAsAsha()
     }
 
     private fun open(): HomeActivity = Homes.open()

@@ -10,7 +10,6 @@ import com.dordarex.castro_admin.HomeActivity
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.Homes
 import com.dordarex.castro_admin.StandIn
-import com.dordarex.castro_admin.loginAs
 import com.dordarex.castro_admin.history.CallChatHistory
 import com.dordarex.castro_admin.history.PayoutHistoryActivity
 import com.dordarex.castro_admin.history.RatingHistoryActivity
@@ -21,7 +20,6 @@ import com.dordarex.castro_admin.profile.AstroProfileActivity
 import com.dordarex.castro_admin.waitFor
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -30,7 +28,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -40,10 +37,7 @@ class MenuFragmentTest {
 
     @Before
     fun loggedInAsAsha() {
-        StandIn.reset()
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        loginAs(1)
-        UserInfo.name = "Asha Verma"
+        Homes.loggedInAsAsha()
     }
 
     private fun open(): HomeActivity = Homes.open()
