@@ -96,6 +96,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             homeViewModel.getCreditInfo()
         }
         homeViewModel.getPendingChatRequest()
+        networkConnection.removeObservers(this)
         networkConnection.observe(this)
         {
             if (!it) {
@@ -195,6 +196,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             if (astroId == UserInfo.userId) {
                 roomId = it.getString("room_id").toInt()
+                if (::mediaPlayer.isInitialized) mediaPlayer.release()
                 mediaPlayer = MediaPlayer.create(this, R.raw.notification)
                 mediaPlayer.start() // no need to call prepare(); create() does that for you
 
@@ -304,10 +306,9 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     roomId = chatRequest.data[0].roomId
                     val uchId = chatRequest.data[0].uchId
 
-                    // A dialog is only built and shown here if no path has created one yet in this
-                    // activity. Once any path has created one, this branch still updates the
-                    // fields but shows nothing.
-                    if (!::newChatAlertDialog.isInitialized) {
+                    // A dialog is only built and shown here if no request dialog is showing. While
+                    // one is, this branch still updates the fields but shows nothing.
+                    if (!::newChatAlertDialog.isInitialized || !newChatAlertDialog.isShowing) {
                         newChatAlertDialog =
                             AlertDialog.Builder(this)
                                 .setTitle("Chat Request")

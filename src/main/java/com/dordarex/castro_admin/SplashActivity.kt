@@ -26,17 +26,16 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
-        // A room_id extra means the launch should open a chat room; without it the normal timed
-        // splash runs.
-        if(intent!=null&&intent.hasExtra("room_id")) {
+        // A non-empty room_id extra for a logged-in user means the launch should open a chat room;
+        // otherwise the normal timed splash runs.
+        if(intent!=null&&intent.hasExtra("room_id")&&!intent.getStringExtra("room_id").isNullOrEmpty()&&UserInfo.isLogin == 1) {
             val userId=intent.getStringExtra("user")
             val uchId=intent.getStringExtra("uch_id")
             val astroId=intent.getStringExtra("astro_id")
             val roomId=intent.getStringExtra("room_id")
             val str="user $userId AstroId $astroId roomId $roomId"
             println(str)
-            // An empty room id counts as absent, and HomeActivity opens only for a logged-in user,
-            // with the chat extras passed on.
+            // HomeActivity opens with the chat extras passed on.
             if(roomId!=null&&roomId.toString().isNotEmpty()) {
                 if(UserInfo.isLogin == 1) {
                     val intent = Intent(this, HomeActivity::class.java)

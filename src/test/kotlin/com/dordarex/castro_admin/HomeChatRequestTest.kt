@@ -127,6 +127,17 @@ class HomeChatRequestTest {
     }
 
     @Test
+    fun aLaterRequestPendingOnResumeIsShownAfterAnEarlierDialog() {
+        home()
+        request()
+        dialog().click(DialogInterface.BUTTON_NEGATIVE)
+        // Karan's request waits on the server with no socket event, as one sent while the app was away.
+        StandIn.reset("""{"chat_requests":[{"uch_id":9,"room_id":9,"astro_id":1,"user_id":102,"status":0}]}""")
+        homes.last().pause().resume()
+        assertEquals("New chat request from Karan Shah", shadowOf(dialog()).message)
+    }
+
+    @Test
     fun theClientsCancelDismissesTheDialogAndKeepsAnAcceptedChatFromOpening() {
         val home = home()
         val first = request()

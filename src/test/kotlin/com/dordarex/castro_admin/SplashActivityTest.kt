@@ -58,4 +58,15 @@ class SplashActivityTest {
         assertTrue(next!!.getStringExtra("user")!!.contains("Meera"))
         assertTrue(splash.isFinishing)
     }
+
+    @Test
+    fun aChatLaunchWhileLoggedOutOrWithAnEmptyRoomRoutesAsTheTimedSplash() {
+        val (splash, next) = routeFromSplash(Intent().putExtra("room_id", "41").putExtra("astro_id", "1"))
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+        assertTrue(splash.isFinishing)
+
+        UserInfo.isLogin = 1
+        val (_, home) = routeFromSplash(Intent().putExtra("room_id", ""))
+        assertEquals(HomeActivity::class.java.name, home?.component?.className)
+    }
 }

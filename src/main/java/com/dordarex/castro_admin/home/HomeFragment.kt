@@ -144,15 +144,24 @@ class HomeFragment : Fragment() {
                 if (it.data.online_status != null) {
                     // The combined value must be tested first, because "chat,call" also contains
                     // "call" and "chat" and would otherwise hit a single branch. Checking allAvail
-                    // also fires its listener, which sets both boxes again.
+                    // also fires its listener, which sets both boxes again; unchecking it clears
+                    // both, so the single service is checked after it.
                     if (it.data.online_status.contains("chat,call")) {
                         allAvail.isChecked = true
                         callAvail.isChecked = true
                         chatAvail.isChecked = true
                     } else if (it.data.online_status.contains("call")) {
+                        allAvail.isChecked = false
+                        chatAvail.isChecked = false
                         callAvail.isChecked = true
                     } else if (it.data.online_status.contains("chat")) {
+                        allAvail.isChecked = false
+                        callAvail.isChecked = false
                         chatAvail.isChecked = true
+                    } else {
+                        allAvail.isChecked = false
+                        callAvail.isChecked = false
+                        chatAvail.isChecked = false
                     }
                 }
 
@@ -176,6 +185,8 @@ class HomeFragment : Fragment() {
 
 //              Chat Data total
                 if (it.data.all == null || it.data.all.isEmpty() || it.data.all[0].billed == null) {
+                    tvTotalchatMin.setText(StringUtils().formatMonetaryValue("0.0")+" mins")
+                    tvTotalchatBill.setText(getString(R.string.rupee_sym, StringUtils().formatMonetaryValue("0.0")))
                 } else {
                     val totalchatMin=StringUtils().formatMonetaryValue(it.data.all.get(0).minutes.toString())
                     val totalchatbill= StringUtils().formatMonetaryValue(it.data.all.get(0).billed.toString())
@@ -266,7 +277,7 @@ class HomeFragment : Fragment() {
     }
 
     fun sendNotification() {
-        val soundUri = Uri.parse("android.resource://${activity?.packageName}/raw/notification.mp3")
+        val soundUri = Uri.parse("android.resource://${activity?.packageName}/raw/notification")
         // Null when the fragment is detached, in which case nothing is posted.
         val builder = activity?.let {
             NotificationCompat.Builder(

@@ -76,7 +76,7 @@ class MenuFragment : Fragment() {
             binding.navTopHeader.headerMobileNum.text = content
             binding.navTopHeader.headerMobileNum.textSize = 14f
             binding.navTopHeader.headerMobileNum.setTextColor(resources.getColor(R.color.primaryColor))
-            binding.navTopHeader.headerMobileNum.setCompoundDrawables(
+            binding.navTopHeader.headerMobileNum.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
                 resources.getDrawable(R.drawable.baseline_login_24),
@@ -133,7 +133,7 @@ class MenuFragment : Fragment() {
                 binding.navTopHeader.headerMobileNum.text = content
                 binding.navTopHeader.headerMobileNum.textSize = 14f
                 binding.navTopHeader.headerMobileNum.setTextColor(resources.getColor(R.color.primaryColor))
-                binding.navTopHeader.headerMobileNum.setCompoundDrawables(
+                binding.navTopHeader.headerMobileNum.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     resources.getDrawable(R.drawable.baseline_login_24),
@@ -186,7 +186,7 @@ class MenuFragment : Fragment() {
             binding.navTopHeader.headerMobileNum.text = content
             binding.navTopHeader.headerMobileNum.textSize = 14f
             binding.navTopHeader.headerMobileNum.setTextColor(resources.getColor(R.color.primaryColor))
-            binding.navTopHeader.headerMobileNum.setCompoundDrawables(
+            binding.navTopHeader.headerMobileNum.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
                 resources.getDrawable(R.drawable.baseline_login_24),
@@ -301,8 +301,10 @@ class MenuFragment : Fragment() {
 
         // Second observer on the same LiveData. It runs after the one above for each emission, so
         // the header title ends up as the first name only and the image comes from this response.
-        // UserInfo.avatar changes only when a photo is present.
+        // UserInfo.avatar changes only when a photo is present; a response without a user changes
+        // nothing.
         viewModel.profileData.observe(viewLifecycleOwner) {
+            if (it?.data?.user == null) return@observe
             if (it != null && it.data != null && it.data?.user != null && it.data?.user?.photo != null) {
 
                 UserInfo.avatar = it.data.user.photo

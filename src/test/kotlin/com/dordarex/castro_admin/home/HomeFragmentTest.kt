@@ -65,11 +65,29 @@ class HomeFragmentTest {
         StandIn.reset("""{"orders":[${(orders + order(7, "chat", 1250, 25000, now)).joinToString(",")}]}""")
         val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         swipe.isRefreshing = true
-        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+        home.refresh()
         waitFor("the refreshed dashboard") { home.text(R.id.tv_today_chat) != "7.00 mins" }
         assertEquals("1,257.00 mins", home.text(R.id.tv_today_chat))
         assertEquals("₹25,140.00", home.text(R.id.tv_today_chat_bill))
         assertFalse(swipe.isRefreshing)
+    }
+
+    private fun HomeActivity.refresh() {
+        val swipe = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+    }
+
+    @Test
+    fun aRefreshShowsAvailabilityThatNarrowedElsewhere() {
+        val home = open()
+        waitFor("the dashboard's availability") { home.switch(R.id.all_avail).isChecked }
+        val astrologers = StandIn.state().getAsJsonArray("astrologers")
+        astrologers[0].asJsonObject.addProperty("online_status", "call")
+        StandIn.reset("""{"astrologers":$astrologers}""")
+        home.refresh()
+        waitFor("the refreshed availability") { !home.switch(R.id.all_avail).isChecked }
+        assertFalse(home.switch(R.id.chat_avail).isChecked)
+        assertTrue(home.switch(R.id.call_avail).isChecked)
     }
 
     private fun HomeActivity.saveAvailability(yes: Boolean) {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.dordarex.castro_admin.HomeActivity
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.Homes
@@ -17,9 +18,11 @@ import com.dordarex.castro_admin.history.TransHistoryActivity
 import com.dordarex.castro_admin.login.LoginActivity
 import com.dordarex.castro_admin.prefs.UserInfo
 import com.dordarex.castro_admin.profile.AstroProfileActivity
+import com.dordarex.castro_admin.profile.data.AstroProfileMain
 import com.dordarex.castro_admin.waitFor
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -82,6 +85,15 @@ class MenuFragmentTest {
         assertEquals("uploads/asha.png", UserInfo.avatar)
         assertEquals("9876500001", UserInfo.phone)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.nav_logout).visibility)
+    }
+
+    @Test
+    fun aProfileAnswerWithoutAUserKeepsTheHeader() {
+        val home = open()
+        waitFor("the profile") { home.text(R.id.header_mobile_num) == "9876500001" }
+        ViewModelProvider(home)[HomeViewModel::class.java].profileData.value =
+            Gson().fromJson("""{"status":0,"message":"Profile not found"}""", AstroProfileMain::class.java)
+        assertEquals("9876500001", home.text(R.id.header_mobile_num))
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -116,6 +118,44 @@ class ChatActivityTest {
     }
 
     @Test
+    fun theTimerTicksOnTheMainThreadAndStopsWithTheScreen() {
+        val chat = open(acceptedRoom())
+        val label = chat.findViewById<TextView>(R.id.btn_timer)
+        val threads = mutableListOf<Thread>()
+        label.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) { synchronized(threads) { threads.add(Thread.currentThread()) } }
+        })
+        waitFor("two ticks") { synchronized(threads) { threads.size >= 2 } }
+        assertTrue(synchronized(threads) { threads.all { it == Looper.getMainLooper().thread } })
+
+        this.chat!!.pause().stop().destroy()
+        this.chat = null
+        val shown = label.text.toString()
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, label.text.toString())
+    }
+
+    @Test
+    fun historyWithMillisecondStampsShowsOnceAfterTheScreenIsRecreated() {
+        StandIn.reset("""{"rooms":[{"id":9,"astro_id":1,"user_id":101,"status":"active","price":20,"minutes_granted":25,
+            "created":"2026-11-02T10:00:00.000Z","started":"2026-11-02T10:00:30.000Z","ended":null,"messages":[
+            {"id":1,"user_id":101,"user_type":"user","message":"Namaste","created":"2026-11-02T10:01:02.345Z"},
+            {"id":2,"user_id":1,"user_type":"consultant","message":"Namaste Meera","created":"2026-11-02T10:01:09.870Z"}]}]}""")
+        client = ClientSocket()
+        val history = listOf("client: Namaste", "me: Namaste Meera")
+        val first = open(9)
+        waitFor("the room's history") { first.rows().isNotEmpty() }
+        assertEquals(history, first.rows())
+
+        val again = chat!!.recreate().get()
+        waitFor("the history fetched again") { again.findViewById<View>(R.id.chat_progress).visibility == View.GONE }
+        assertEquals(history, again.rows())
+    }
+
+    @Test
     fun theClientsEndShowsChatEndAndClosesTheScreen() {
         val roomId = acceptedRoom()
         val chat = open(roomId)
@@ -138,7 +178,7 @@ class ChatActivityTest {
         client = ClientSocket()
         val chat = open(9)
         timer.setStartTime(Date(System.currentTimeMillis() - 58_500)) // the next ticks pass the 59th second
-        Thread.sleep(2000)
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } // the ticks run as they fall
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         waitFor("the app to end the room") { client.heard("end_chat").isNotEmpty() }
         waitFor("the Chat End dialog") { ShadowAlertDialog.getLatestAlertDialog() != null }

@@ -59,6 +59,7 @@ class ChatFragment : Fragment() {
      */
     private val asReversed = messageList.asReversed()
     private val timer = Timer()
+    private var timeTask: TimerTask? = null
     private val apiHandler = Handler()
     private var lastApiCallTime: Long = 0
 
@@ -133,7 +134,9 @@ class ChatFragment : Fragment() {
         //init chat history observer
         viewModel.chatHistory.observe(viewLifecycleOwner) { response ->
             if (response != null && response.data.isNotEmpty()) {
-                // History items are appended after any messages already rendered.
+                // History replaces the messages shown so far, which it holds too, so a history
+                // delivered again (a recreated view) adds no duplicates.
+                messageList.clear()
                 for (item in response.data) {
                     messageList.add(
                         MessageData(
@@ -192,7 +195,8 @@ class ChatFragment : Fragment() {
 
         // First tick after 1 ms, then every 1000 ms at a fixed rate. A late tick is followed by
         // catch-up ticks.
-        timer.scheduleAtFixedRate(TimeTask(), 1, 1000)
+        timeTask = TimeTask()
+        timer.scheduleAtFixedRate(timeTask, 1, 1000)
 
 
 
@@ -356,7 +360,15 @@ class ChatFragment : Fragment() {
             })
     }
 
+    override fun onDestroyView() {
+        // The ticks and a pending room check belong to this view; the next view schedules its own.
+        timeTask?.cancel()
+        apiHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
+        timer.cancel()
         disconnectIO()
         super.onDestroy()
     }
@@ -515,20 +527,24 @@ class ChatFragment : Fragment() {
 
     private inner class TimeTask : TimerTask() {
         override fun run() {
-            if (timerHelper.timerCounting()) {
-                val time: Long = Date().time - timerHelper.startTime()!!.time
-                val finalTime = if (chatMinutesTime > 0) {
-                    (chatMinutesTime * 60000).toLong() - time
-                } else {
-                    time
+            // The tick runs on the UI thread, which sets the label and where resetAction clears
+            // the start time.
+            activity?.runOnUiThread {
+                if (timerHelper.timerCounting()) {
+                    val time: Long = Date().time - timerHelper.startTime()!!.time
+                    val finalTime = if (chatMinutesTime > 0) {
+                        (chatMinutesTime * 60000).toLong() - time
+                    } else {
+                        time
+                    }
+                    Log.e(
+                        "chatProcess",
+                        "finalTime time ${time} chatMinutesTime>> ${chatMinutesTime * 60000}  finalTime${finalTime}"
+                    )
+                    timerBtn.text =
+                        timeStringFromLong(finalTime,
+                            time)
                 }
-                Log.e(
-                    "chatProcess",
-                    "finalTime time ${time} chatMinutesTime>> ${chatMinutesTime * 60000}  finalTime${finalTime}"
-                )
-                timerBtn.text =
-                    timeStringFromLong(finalTime,
-                        time)
             }
         }
     }

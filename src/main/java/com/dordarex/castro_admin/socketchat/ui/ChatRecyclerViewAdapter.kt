@@ -54,9 +54,8 @@ class ChatRecyclerViewAdapter(
                     else Html.fromHtml(it.body)
 
                     val displayFormat = SimpleDateFormat("dd-MMM-yyyy HH:mm")
-                    // This pattern matches only UTC stamps whose milliseconds are literally 000,
-                    // such as T10:15:30.000Z; other values make parse throw ParseException.
-                    val parseFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.000'Z'")
+                    // UTC stamps with milliseconds, such as T10:15:30.250Z.
+                    val parseFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
                     displayFormat.timeZone = TimeZone.getDefault()
                     // Timestamps are parsed as UTC and shown in the device zone, so 10:15Z
@@ -76,7 +75,7 @@ class ChatRecyclerViewAdapter(
                 messageData?.let {
 
                     val displayFormat = SimpleDateFormat("dd-MMM-yyyy HH:mm")
-                    val parseFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.000'Z'")
+                    val parseFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
                     displayFormat.timeZone = TimeZone.getDefault()
                     parseFormat.timeZone = TimeZone.getTimeZone("UTC")

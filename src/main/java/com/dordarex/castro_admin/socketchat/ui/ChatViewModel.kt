@@ -57,7 +57,7 @@ class ChatViewModel(private val apiRepository: ApiRepository, private val mSocke
                     loading.value = false
                     roomData.postValue(data!!)
                 } else {
-                    errorMessage.value = data?.message!!
+                    errorMessage.value = data?.message
                     loading.value = false
                 }
             }
@@ -70,6 +70,7 @@ class ChatViewModel(private val apiRepository: ApiRepository, private val mSocke
         CoroutineScope(Dispatchers.IO).launch {
             val model = apiRepository.releaseAstro(astID)
             withContext(Dispatchers.Main) {
+                loading.value = false
                 model?.status?.toInt()
             }
         }
