@@ -80,6 +80,12 @@ fun loginAs(id: Int) {
     UserInfo.userId = "$id"
 }
 
+/** Runs [block] with the app's calls made from then on going where nothing listens, as offline. */
+fun offline(block: () -> Unit) {
+    System.setProperty("castro.server", "http://127.0.0.1:9/")
+    try { block() } finally { System.setProperty("castro.server", StandIn.url) }
+}
+
 /** Runs the main looper until [done] holds, while the app's calls to the stand-in complete. */
 fun waitFor(what: String, seconds: Long = 10, done: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000

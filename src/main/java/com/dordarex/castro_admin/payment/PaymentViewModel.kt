@@ -19,7 +19,8 @@ class PaymentViewModel : ViewModel() {
     var orderIDData = MutableLiveData<OrderIDData>()
 
     /**
-     * Sets loading before the request; both the successful and the failed HTTP branch clear it.
+     * Sets loading before the request; both the successful and the failed branch (an HTTP error or
+     * no answer at all) clear it.
      */
     fun getPaymentStatusFromServer(orderID: String, paymentID: String, status: String) {
         loading.value = true
@@ -27,12 +28,12 @@ class PaymentViewModel : ViewModel() {
         // The request runs on the IO dispatcher in a scope not tied to this ViewModel, so it keeps
         // going after onCleared.
         CoroutineScope(Dispatchers.IO).launch {
-            val result = apiInterface.getPaymentStatus(
+            val result = try { apiInterface.getPaymentStatus(
                 orderId = orderID,
                 paymentId = paymentID,
                 status = status,
                 token = UserInfo.token
-            )
+            ) } catch (e: Exception) { null }
             // LiveData.value may only be set on the main thread, so each response is handled after
             // switching to Dispatchers.Main.
             withContext(Dispatchers.Main) {
@@ -62,9 +63,9 @@ class PaymentViewModel : ViewModel() {
     fun getCreditInfo() {
         val apiInterface = RetrofitHelper.getInstance().create(AstroApi::class.java)
         CoroutineScope(Dispatchers.IO).launch {
-            val result = apiInterface.getWalletBalance(
+            val result = try { apiInterface.getWalletBalance(
                 token = UserInfo.token
-            )
+            ) } catch (e: Exception) { null }
             withContext(Dispatchers.Main) {
                 if (result != null && result.isSuccessful) {
                     if (result.body() != null) {
@@ -93,10 +94,10 @@ class PaymentViewModel : ViewModel() {
         loading.value = true
         val apiInterface = RetrofitHelper.getInstance().create(AstroApi::class.java)
         CoroutineScope(Dispatchers.IO).launch {
-            val result = apiInterface.getOrderID(
+            val result = try { apiInterface.getOrderID(
                 amount = amount,
                 token = UserInfo.token
-            )
+            ) } catch (e: Exception) { null }
             withContext(Dispatchers.Main) {
                 if (result != null && result.isSuccessful) {
                     loading.value = false

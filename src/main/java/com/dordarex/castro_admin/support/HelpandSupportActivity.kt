@@ -1,8 +1,10 @@
 package com.dordarex.castro_admin.support
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.dordarex.castro_admin.R
@@ -38,10 +40,14 @@ class HelpandSupportActivity : AppCompatActivity() {
     {
         val email = "info@support.example"
         // ACTION_SENDTO with a mailto: URI offers only email apps, with the support address
-        // already filled in.
+        // already filled in. Without an email app the address is shown instead.
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:$email")
         }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, "No email app found. Write to $email", Toast.LENGTH_LONG).show()
+        }
     }
 }

@@ -7,6 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.StandIn
 import com.dordarex.castro_admin.loginAs
+import com.dordarex.castro_admin.offline
 import com.dordarex.castro_admin.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -76,5 +77,13 @@ class CallChatHistoryTest {
         assertEquals(View.GONE, noItem.visibility)
         assertEquals(listOf("Nisha Rao", "Total Minutes: 3"),
             list.rows().single().let { listOf(it.text(R.id.tv_chat_his_title), it.text(R.id.tv_chat_his_subtitle)) })
+    }
+
+    @Test
+    fun offlineItStopsLoadingAndShowsNoItem() = offline {
+        loginAs(1)
+        val screen = Robolectric.buildActivity(CallChatHistory::class.java).setup().get()
+        waitFor("the failed fetch") { screen.findViewById<View>(R.id.no_item_found_tv).visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.pb_trans_history).visibility)
     }
 }

@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.StandIn
 import com.dordarex.castro_admin.loginAs
+import com.dordarex.castro_admin.offline
 import com.dordarex.castro_admin.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -78,5 +79,13 @@ class TransHistoryActivityTest {
         waitFor("the refetch") { !swipe.isRefreshing }
         assertEquals(View.GONE, noItem.visibility)
         assertEquals(listOf(listOf("Completed", " 05-Jan-2027 15:30", "1 Min", "₹5.25")), screen.orders())
+    }
+
+    @Test
+    fun offlineItStopsLoadingAndShowsNoItem() = offline {
+        loginAs(1)
+        val screen = open(null)
+        waitFor("the failed fetch") { screen.findViewById<View>(R.id.no_item_found_tv).visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.pb_trans_history).visibility)
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.StandIn
 import com.dordarex.castro_admin.loginAs
+import com.dordarex.castro_admin.offline
 import com.dordarex.castro_admin.waitFor
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -55,5 +56,19 @@ class AddCommentActivityTest {
         val again = open()
         assertEquals("Thank you Karan, we will go deeper next time.", reply(again).text.toString())
         assertEquals(View.GONE, again.findViewById<View>(R.id.progress_circular).visibility)
+    }
+
+    @Test
+    fun aReplyThatCannotBeSentGivesSubmitBack() {
+        StandIn.reset()
+        loginAs(1)
+        val screen = open()
+        reply(screen).setText("Thank you Karan.")
+        val submit = screen.findViewById<View>(R.id.rating_submit)
+        offline {
+            submit.performClick()
+            waitFor("the failed send") { submit.visibility == View.VISIBLE }
+        }
+        assertEquals(null, storedReply())
     }
 }

@@ -8,7 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HelpandSupportActivityTest {
@@ -20,5 +22,13 @@ class HelpandSupportActivityTest {
         val mail = shadowOf(help).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:info@support.example", mail.dataString)
+    }
+
+    @Test
+    fun withNoEmailAppItShowsTheAddress() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val help = Robolectric.buildActivity(HelpandSupportActivity::class.java).setup().get()
+        help.findViewById<View>(R.id.fb_addnew_ticket).performClick()
+        assertEquals("No email app found. Write to info@support.example", ShadowToast.getTextOfLatestToast())
     }
 }

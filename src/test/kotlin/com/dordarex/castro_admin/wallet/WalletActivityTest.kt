@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.dordarex.billing.Billing
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.StandIn
+import com.dordarex.castro_admin.offline
 import com.dordarex.castro_admin.prefs.UserInfo
 import com.dordarex.castro_admin.waitFor
 import com.google.android.material.textfield.TextInputLayout
@@ -54,6 +55,16 @@ class WalletActivityTest {
         assertEquals(0, StandIn.astrologer(1)["credits"].asInt)
         assertTrue(balance.text.endsWith("0.00"))
         assertEquals(balance.text.toString(), UserInfo.balance)
+    }
+
+    @Test
+    fun aPaymentAnswerThatCannotBeSentStopsTheSpinner() {
+        val (wallet, _) = openWallet()
+        val spinner = wallet.findViewById<View>(R.id.progress_circular)
+        wallet.findViewById<View>(R.id.cv_onehund).performClick()
+        // The order is asked of the stand-in; the gateway's answer then finds no server.
+        offline { waitFor("the spinner to stop") { spinner.visibility == View.GONE } }
+        assertEquals("created", payment()!!["status"].asString)
     }
 
     @Test

@@ -29,7 +29,7 @@ class FaqViewModel : ViewModel(){
 
             // Request the FAQ list with the user's token
             val token = UserInfo.token
-            val response = api.getFaq(token)
+            val response = try { api.getFaq(token) } catch (e: Exception) { null }
 
             // The result is applied on the main thread because LiveData.value may only be set
             // there.

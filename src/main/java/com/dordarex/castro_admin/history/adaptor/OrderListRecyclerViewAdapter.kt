@@ -54,14 +54,16 @@ class OrderListRecyclerViewAdapter(private val values: List<ChatOrderMainData>,p
             ex.printStackTrace()
             date = "Invalid Date"
         }
-        // Only status 1 and status 2 set the label and colour. Other values leave the view as it
-        // was.
+        // Status 1 and status 2 set the label and colour. Other values clear the label, so a
+        // recycled row shows no earlier order's status.
         if (data.status ==  1) {
             holder.tvOrderStatus.text = "Completed"
             holder.tvOrderStatus.setTextColor(context!!.resources.getColor(R.color.credit_color))
         } else if (data.status==2) {
             holder.tvOrderStatus.text = "Cancelled"
             holder.tvOrderStatus.setTextColor(context!!.resources.getColor(R.color.debit_color))
+        } else {
+            holder.tvOrderStatus.text = ""
         }
 
         holder.tvDate.text=" $date"

@@ -30,7 +30,7 @@ class ChatListViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val apiInterface = RetrofitHelper.getInstance().create(AstroApi::class.java)
             val call: Response<ChatData>? =
-                apiInterface.getChatListHistory(UserInfo.token, page, limit)
+                try { apiInterface.getChatListHistory(UserInfo.token, page, limit) } catch (e: Exception) { null }
 
             withContext(Dispatchers.Main) {
                 // A failed request, a null body and an empty list all post an empty list, so

@@ -46,8 +46,8 @@ class CreditHistoryViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val retro = RetrofitHelper.getInstance().create(AstroApi::class.java)
             val token = UserInfo.token
-            val response: Response<ChatOrderData> =
-                retro.getChatOrderReport(token, pageNum, limit)
+            val response: Response<ChatOrderData>? =
+                try { retro.getChatOrderReport(token, pageNum, limit) } catch (e: Exception) { null }
             // loading is set with setValue, which LiveData only allows on the main thread, so the
             // result is handled after switching back to Main.
             withContext(Dispatchers.Main) {
@@ -75,8 +75,8 @@ class CreditHistoryViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val retro = RetrofitHelper.getInstance().create(AstroApi::class.java)
             val token = UserInfo.token
-            val response: Response<EarningMain> =
-                retro.getEarningPayoutReport(token, pageNum, limit)
+            val response: Response<EarningMain>? =
+                try { retro.getEarningPayoutReport(token, pageNum, limit) } catch (e: Exception) { null }
             withContext(Dispatchers.Main) {
                 if (response != null && response.isSuccessful && response.body()
                         ?.data != null && response.body()!!.data!!.isNotEmpty()
@@ -96,8 +96,8 @@ class CreditHistoryViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val retro = RetrofitHelper.getInstance().create(AstroApi::class.java)
             val token = UserInfo.token
-            val response: Response<RatingsMain> =
-                retro.getRatingsComments(token, pageNum, limit)
+            val response: Response<RatingsMain>? =
+                try { retro.getRatingsComments(token, pageNum, limit) } catch (e: Exception) { null }
             withContext(Dispatchers.Main) {
                 if (response != null && response.isSuccessful && response.body()
                         ?.data != null && response.body()!!.data!!.isNotEmpty()
@@ -119,8 +119,8 @@ class CreditHistoryViewModel : ViewModel() {
 
             val token = UserInfo.token
 
-            val response: Response<CommentDetailMain> =
-                retro.viewComments(token, id)
+            val response: Response<CommentDetailMain>? =
+                try { retro.viewComments(token, id) } catch (e: Exception) { null }
             withContext(Dispatchers.Main) {
                 // Observers get null both when the call fails and when the body has no data, so
                 // the two cases cannot be told apart.
@@ -148,8 +148,8 @@ class CreditHistoryViewModel : ViewModel() {
             val retro = RetrofitHelper.getInstance().create(AstroApi::class.java)
             val token = UserInfo.token
 
-            val response: Response<LoginModel> =
-                retro.addComment(token, id.toString(), comment)
+            val response: Response<LoginModel>? =
+                try { retro.addComment(token, id.toString(), comment) } catch (e: Exception) { null }
             withContext(Dispatchers.Main) {
                 // The reply only decides when loading clears; every branch clears it and nothing
                 // from the body is published.
@@ -170,8 +170,8 @@ class CreditHistoryViewModel : ViewModel() {
         loading.value = true
         CoroutineScope(Dispatchers.IO).launch {
             val retro = RetrofitHelper.getInstance().create(AstroApi::class.java)
-            val response: Response<ChatOrderData> =
-                retro.getCallOrderReport(UserInfo.token, pageNum, limit)
+            val response: Response<ChatOrderData>? =
+                try { retro.getCallOrderReport(UserInfo.token, pageNum, limit) } catch (e: Exception) { null }
             withContext(Dispatchers.Main) {
                 if (response != null && response.isSuccessful && response.body()
                         ?.data != null && response.body()!!.data!!.isNotEmpty()
