@@ -7,7 +7,9 @@ import com.dordarex.castro_admin.prefs.UserInfo
 import com.google.gson.JsonObject
 import com.squareup.picasso.PicassoProvider
 import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 import java.net.URI
 import java.util.concurrent.TimeUnit
 import okhttp3.FormBody
@@ -78,6 +80,33 @@ fun loginAs(id: Int) {
     UserInfo.isLogin = 1
     UserInfo.token = "astro-token-$id"
     UserInfo.userId = "$id"
+}
+
+/** Runs [block] with the app's server at [url]: by default a port where nothing listens, as offline. */
+fun <T> serverAt(url: String = "http://127.0.0.1:9/", block: () -> T): T {
+    val before = System.setProperty("castro.server", url)
+    try {
+        return block()
+    } finally {
+        System.setProperty("castro.server", before)
+    }
+}
+
+/** Runs [block] with the app's server behind a proxy that answers every request with a plain-text 502 page. */
+fun <T> behindBadGateway(block: () -> T): T {
+    val proxy = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    proxy.createContext("/") { x ->
+        x.requestBody.readBytes()
+        val page = "Bad Gateway".toByteArray()
+        x.sendResponseHeaders(502, page.size.toLong())
+        x.responseBody.use { it.write(page) }
+    }
+    proxy.start()
+    try {
+        return serverAt("http://127.0.0.1:${proxy.address.port}/", block)
+    } finally {
+        proxy.stop(0)
+    }
 }
 
 /** Runs the main looper until [done] holds, while the app's calls to the stand-in complete. */

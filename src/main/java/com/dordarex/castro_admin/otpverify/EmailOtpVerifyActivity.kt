@@ -100,4 +100,10 @@ class EmailOtpVerifyActivity : AppCompatActivity() {
             }
         })
     }
+
+    // The countdown would otherwise keep updating this screen's views after it is gone.
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
 }

@@ -174,4 +174,9 @@ class OtpVerifyActivity : AppCompatActivity() {
 
     }
 
+    // The countdown would otherwise keep updating this screen's views after it is gone.
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
 }

@@ -12,6 +12,7 @@ import com.dordarex.castro_admin.login.LoginResult
 import com.dordarex.castro_admin.networkhelper.AstroApi
 import com.dordarex.castro_admin.networkhelper.RetrofitHelper
 import com.dordarex.castro_admin.prefs.UserInfo
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -28,6 +29,11 @@ class OtpViewModel(private val loginRepository: LoginRepository) : ViewModel() {
     val sendSmsOtp = MutableLiveData<LoginModel>()
 
     val loginResult: LiveData<LoginResult> = _loginResult
+
+    // A request that throws (no network, or an error body that is not JSON with a "message")
+    // posts a failed LoginModel to [result] instead of crashing the app.
+    private fun failTo(result: MutableLiveData<LoginModel>) =
+        CoroutineExceptionHandler { _, _ -> result.postValue(LoginModel(0, "Please try again", null, null)) }
 
     fun verifyOtp(smsOtp: String, emailOtp: String, countryCode: String, email: String) {
 
@@ -65,7 +71,7 @@ class OtpViewModel(private val loginRepository: LoginRepository) : ViewModel() {
     }
     fun sendEOtp() {
         val api = RetrofitHelper.getInstance().create(AstroApi::class.java)
-        GlobalScope.launch {
+        GlobalScope.launch(failTo(sendEmailOtp)) {
 
             val authorization = UserInfo.token
             val res = api.sendEmaiOtp(authorization)
@@ -77,7 +83,7 @@ class OtpViewModel(private val loginRepository: LoginRepository) : ViewModel() {
     }
     fun reSendOtp(email: String) {
         val api = RetrofitHelper.getInstance().create(AstroApi::class.java)
-        GlobalScope.launch {
+        GlobalScope.launch(failTo(sendEmailOtp)) {
 
             val res = api.resendOtp(email)
             if (res.body() != null){
@@ -91,7 +97,7 @@ class OtpViewModel(private val loginRepository: LoginRepository) : ViewModel() {
     fun sendSmsOtp() {
 
         val api = RetrofitHelper.getInstance().create(AstroApi::class.java)
-        GlobalScope.launch {
+        GlobalScope.launch(failTo(sendSmsOtp)) {
 
             val authorization = UserInfo.token
             val res = api.sendSmsOtp(authorization)
@@ -104,7 +110,7 @@ class OtpViewModel(private val loginRepository: LoginRepository) : ViewModel() {
     fun verifySmsOtp(smsOtp: String) {
 
         val api = RetrofitHelper.getInstance().create(AstroApi::class.java)
-        GlobalScope.launch {
+        GlobalScope.launch(failTo(smsOtpResult)) {
 
             val authorization = UserInfo.token
             // The OTP comes before the token here, while verifyEmailOtp takes the token first.
@@ -117,7 +123,7 @@ class OtpViewModel(private val loginRepository: LoginRepository) : ViewModel() {
             } else {
                 if (res.errorBody() != null) {
                     // The error body must be JSON with a "message" key, or getString throws
-                    // JSONException.
+                    // JSONException, which failTo turns into a failed result.
                     val errorJson = JSONObject(res.errorBody()?.string())
                     val message = errorJson.getString("message")
                     // A status of 0 marks a failed verification for observers.
@@ -133,7 +139,7 @@ class OtpViewModel(private val loginRepository: LoginRepository) : ViewModel() {
 
     fun verifyEmailOtp(smsOtp: String) {
         val api = RetrofitHelper.getInstance().create(AstroApi::class.java)
-        GlobalScope.launch {
+        GlobalScope.launch(failTo(emailOtpResult)) {
 
             val authorization = UserInfo.token
             val res = api.verifyEmailOtp(

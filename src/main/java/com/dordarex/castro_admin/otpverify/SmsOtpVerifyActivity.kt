@@ -142,4 +142,10 @@ class SmsOtpVerifyActivity : AppCompatActivity() {
             }
         })
     }
+
+    // The countdown would otherwise keep updating this screen's views after it is gone.
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
 }

@@ -133,6 +133,9 @@ class AstroProfileActivity : AppCompatActivity() {
                     .into(profileImage)
                 val selectedSubCatId: ArrayList<Int> = ArrayList()
                 data.data.consultantsub.map { selectedSubCatId.add(it.subcategory) }
+                // A later emission (a recreated screen gets the held one, then its own fetch)
+                // replaces the chips rather than adding a second set.
+                catChipsGroup.removeAllViews()
                 data.data.subcategories.map {
                     val chip = Chip(this)
                     chip.text = "${it.name}"

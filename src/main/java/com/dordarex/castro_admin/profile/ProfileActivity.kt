@@ -363,17 +363,20 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
             if (profileData.languageData.isNotEmpty()){
                 languageList=profileData.languageData
                 val languageArray= arrayListOf<String>()
-                // The !! throws if the profile has no language value at all.
-                val userSelectedLang=profileData.data.language?.replace("[", "")!!
+                // A profile with no language value at all is read as an empty one.
+                val userSelectedLang=profileData.data.language.orEmpty().replace("[", "")
                     .replace("]", "")
                 UserInfo.language=userSelectedLang
                 val splitStringArray =
-                    profileData.data.language?.replace("[", "")!!.replace("]", "")
+                    profileData.data.language.orEmpty().replace("[", "").replace("]", "")
                         .split(",")
                 // The first listed id picks the language shown in the dropdown. An empty string
                 // still splits into [""], so index 0 always exists. firstOrNull leaves
                 // languageModel null when nothing matches.
                 languageModel= languageList.firstOrNull { it.id.toString()==splitStringArray[0] }
+                // A later emission (a recreated screen gets the held one, then its own fetch)
+                // replaces the chips rather than adding a second set.
+                langChipsGroup.removeAllViews()
                 profileData.languageData.forEachIndexed { _, data ->
 
                     println(data.name)
@@ -416,8 +419,8 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
 
         languageAutoText.setOnItemClickListener { _, _, position, _ ->
             print(position.toString())
-            // The clicked position is used as an index into languageList.
-            languageModel = languageList[position]
+            // The clicked name, which may come from a filtered list, picks its language.
+            languageModel = languageList.firstOrNull { it.name == autoAdapter.getItem(position) }
         }
         // The profile is requested only after every observer above is attached, so its response is
         // always handled.

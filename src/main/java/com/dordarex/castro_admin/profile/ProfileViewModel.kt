@@ -46,12 +46,16 @@ class ProfileViewModel(
     val photoLoading = MutableLiveData<Boolean>()
 
     /**
-     * A failure inside any launched request only prints its trace. Nothing after the failing call
-     * runs, so no result or loading flag is posted for it.
+     * A failure inside any launched request prints its trace, clears the loading flags and posts
+     * a failed result, since nothing after the failing call runs.
      */
     val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             exception.printStackTrace()
+            loading.postValue(false)
+            loadingUpper.postValue(false)
+            photoLoading.postValue(false)
+            _loginResult.postValue(LoginResult(error = "Please try again"))
         }
     }
 
@@ -140,14 +144,15 @@ class ProfileViewModel(
             val body = MultipartBody.Part.createFormData("file", fileName, requestFile)
             val api = RetrofitHelper.getInstance().create(AstroApi::class.java)
             val response = api.uploadDoc(body, UserInfo.token)
-            // Any status above 200 is read as an error: the error body is parsed as JSON and its
-            // "status" and "message" are posted with no file path, so the avatar stays as it was.
-            if (response.code() > 200) {
-                val jObjError = JSONObject(response.errorBody()?.string())
+            // Any status outside 2xx is read as an error: the error body's "status" and "message"
+            // (a retry message when it is not JSON with them) are posted with no file path, so the
+            // avatar stays as it was.
+            if (!response.isSuccessful) {
+                val jObjError = runCatching { JSONObject(response.errorBody()?.string()) }.getOrDefault(JSONObject())
                 uploadImageStatus.postValue(
                     UploadImageData(
-                        jObjError.getInt("status"),
-                        jObjError.getString("message"),null
+                        jObjError.optInt("status"),
+                        jObjError.optString("message", "Please try again"),null
                     )
                 )
             }

@@ -80,11 +80,12 @@ class RegisterActivity : AppCompatActivity() {
         languageAutoText=binding.auttoCompleteTextview
         loginViewModel=ViewModelProvider(this, RegisterViewModelFactory())
             .get(RegisterViewModel::class.java)
-        // Every non-empty emission adds one checkable chip per language and rebuilds the dropdown
-        // adapter from the same names.
+        // Every non-empty emission replaces the chips with one checkable chip per language and
+        // rebuilds the dropdown adapter from the same names.
         loginViewModel.langList.observe(this) {
             if (it != null && it.isNotEmpty()) {
                 val langNames: MutableList<String> = mutableListOf()
+                langChipsGroup.removeAllViews()
                 it.forEach { utem ->
                     val chip = Chip(this)
                     chip.text = utem.name.toString()
@@ -155,9 +156,10 @@ class RegisterActivity : AppCompatActivity() {
 
         // The typed text is matched to a language by exact, case-sensitive name.
         regLanguage.editText?.afterTextChanged {
-            languageModel = loginViewModel.langList.value?.find { it ->
+            // Text that names no language (yet) leaves languageModel as it was.
+            loginViewModel.langList.value?.find { it ->
                 it.name==regLanguage.editText?.text.toString()
-            }!!
+            }?.let { languageModel = it }
 
 
             // Every field listener passes the current value of all fields, so the view model
@@ -176,9 +178,9 @@ class RegisterActivity : AppCompatActivity() {
 
 
         regLanguage.setOnClickListener {
-            languageModel = loginViewModel.langList.value?.find { it ->
+            loginViewModel.langList.value?.find { it ->
                 it.name==regLanguage.editText?.text.toString()
-            }!!
+            }?.let { languageModel = it }
 
 
             loginViewModel.registerDataChanged(
@@ -267,9 +269,9 @@ class RegisterActivity : AppCompatActivity() {
         }
 
         regPhone.editText?.afterTextChanged {
-            // Phone changes revalidate only above 4 characters: "1234" keeps the previous form
-            // state, "12345" triggers validation.
-            if(it.length>4) {
+            // Phone changes revalidate above 4 characters, or while sign-up is enabled so that a
+            // shortened number disables it: otherwise "1234" keeps the previous form state.
+            if(it.length>4 || newUserSign.isEnabled) {
                 loginViewModel.registerDataChanged(
                     regName.editText?.text.toString(),
                     regEmail.editText?.text.toString(),

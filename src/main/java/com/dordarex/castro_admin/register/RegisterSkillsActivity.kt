@@ -65,11 +65,12 @@ class RegisterSkillsActivity : AppCompatActivity() {
 
 
             // A null or empty list leaves the chips and the adapter untouched; each non-empty
-            // list adds one chip per language.
+            // list replaces the chips with one chip per language.
             loginViewModel.langList.observe(this@RegisterSkillsActivity, Observer {
                 if (it != null) {
                     if (it.isNotEmpty()) {
                         val lan: ArrayList<String> = ArrayList()
+                        langChipsGroup.removeAllViews()
                         for (data in it) {
                             val chip = Chip(this)
                             chip.text = data.name.toString()

@@ -15,6 +15,7 @@ import com.dordarex.castro_admin.login.LoginResult
 import com.dordarex.castro_admin.networkhelper.AstroApi
 import com.dordarex.castro_admin.networkhelper.RetrofitHelper
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -29,9 +30,11 @@ class RegisterViewModel(private val loginRepository: LoginRepository) : ViewMode
 
     fun getLanguage() {
         val astroApi = RetrofitHelper.getInstance().create(AstroApi::class.java)
-        // launching a new coroutine
-
-        GlobalScope.launch {
+        // launching a new coroutine; a failed request (no network) posts an error result
+        // instead of crashing the app.
+        GlobalScope.launch(CoroutineExceptionHandler { _, _ ->
+            _loginResult.postValue(LoginResult(error = "Please try again"))
+        }) {
             val result = astroApi.getLanguageList()
             // langList keeps its previous value when the body or data is null or the list is
             // empty.
@@ -141,8 +144,7 @@ class RegisterViewModel(private val loginRepository: LoginRepository) : ViewMode
     }
 
     private fun isConfirmPasswordValid(password: String, confPass: String): Boolean {
-        // Because the two values must be equal, a password only gets through here with 8 or more
-        // characters; 6 or 7 pass isPasswordValid but stop at this check.
-        return confPass.length > 7 && confPass == password
+        // The same length rule as isPasswordValid, and the two values must be equal.
+        return confPass.length > 5 && confPass == password
     }
 }

@@ -1,5 +1,6 @@
 package com.dordarex.castro_admin.otpverify
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,8 @@ import android.widget.EditText
 import com.dordarex.castro_admin.HomeActivity
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.StandIn
+import com.dordarex.castro_admin.behindBadGateway
+import com.dordarex.castro_admin.serverAt
 import com.dordarex.castro_admin.prefs.UserInfo
 import com.dordarex.castro_admin.waitFor
 import com.google.gson.JsonParser
@@ -100,5 +103,24 @@ class OtpVerifyActivityTest {
         waitFor("home") { shadowOf(otp).peekNextStartedActivity() != null }
         assertEquals(1, account()["emailstatus"].asInt)
         assertEquals(0, account()["smsstatus"].asInt)
+    }
+
+    @Test
+    fun aCheckThatFailsOfflineOrOnAPlainErrorPageAsksToTryAgain() {
+        UserInfo.token = "astro-token-2"
+        fun Activity.verify(pin: Int) {
+            ShadowToast.reset()
+            findViewById<EditText>(pin).setText("123456")
+            findViewById<View>(R.id.verify_otp).performClick()
+            waitFor("the failure") { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("Please try again", ShadowToast.getTextOfLatestToast())
+            assertTrue(findViewById<View>(R.id.verify_otp).isShown)
+        }
+        val sms = Robolectric.buildActivity(SmsOtpVerifyActivity::class.java).setup().get()
+        serverAt { sms.verify(R.id.firstPinView) }
+        behindBadGateway {
+            sms.verify(R.id.firstPinView)
+            Robolectric.buildActivity(EmailOtpVerifyActivity::class.java).setup().get().verify(R.id.emailPinView)
+        }
     }
 }

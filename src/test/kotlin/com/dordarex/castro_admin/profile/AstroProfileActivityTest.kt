@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.StandIn
+import com.dordarex.castro_admin.behindBadGateway
 import com.dordarex.castro_admin.loginAs
 import com.dordarex.castro_admin.prefs.UserInfo
 import com.dordarex.castro_admin.waitFor
@@ -173,6 +174,20 @@ class AstroProfileActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("gone.png"))
         assertEquals("uploads/before.jpg", UserInfo.avatar)
         assertTrue(StandIn.astrologer(1)["photo"].isJsonNull)
+
+        behindBadGateway { a.pickPhoto(a.image()) }
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aRecreatedScreenShowsEachCategoryOnce() {
+        val screen = Robolectric.buildActivity(AstroProfileActivity::class.java).setup()
+        waitFor("the profile") { screen.get().chips().childCount > 0 }
+        StandIn.post("astrologer/api/update/profiledetails", "astro-token-1",
+            "phone" to "9876500001", "about_you" to "Changed since", "subcategory[]" to "1")
+        val a = screen.recreate().get()
+        waitFor("the fetch again") { a.about().text.toString() == "Changed since" }
+        assertEquals(3, a.chips().childCount)
     }
 }
 

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.StandIn
+import com.dordarex.castro_admin.serverAt
 import com.dordarex.castro_admin.otpverify.EmailOtpVerifyActivity
 import com.dordarex.castro_admin.otpverify.SmsOtpVerifyActivity
 import com.dordarex.castro_admin.prefs.UserInfo
@@ -149,5 +150,16 @@ class ProfileActivityTest {
 
         shadowOf(profile).receiveResult(asked, Activity.RESULT_OK, null)
         assertFalse(profile.findViewById<View>(R.id.tv_verify_phone).isShown)
+    }
+
+    @Test
+    fun offlineTheCodeRequestStopsItsSpinnerAndAsksToTryAgain() {
+        val profile = open()
+        serverAt {
+            profile.findViewById<View>(R.id.tv_verify_email).performClick()
+            waitFor("the failure") { ShadowToast.getTextOfLatestToast() != null }
+        }
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast())
+        assertFalse(profile.findViewById<View>(R.id.profile_progress).isShown)
     }
 }

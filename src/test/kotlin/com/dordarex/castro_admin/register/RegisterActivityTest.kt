@@ -1,10 +1,12 @@
 package com.dordarex.castro_admin.register
 
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.CheckBox
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.StandIn
+import com.dordarex.castro_admin.serverAt
 import com.dordarex.castro_admin.prefs.UserInfo
 import com.dordarex.castro_admin.waitFor
 import com.google.android.material.chip.Chip
@@ -93,7 +95,7 @@ class RegisterActivityTest {
         reg.field(R.id.reg_email, "asha@astro.example")
         assertTrue(reg.helper(R.id.reg_email).isNullOrEmpty())
         reg.field(R.id.reg_password, "secret1")
-        reg.field(R.id.reg_conf_password, "secret1")
+        reg.field(R.id.reg_conf_password, "secret2")
         assertEquals(reg.getString(R.string.invalid_conf_password), reg.helper(R.id.reg_conf_password))
         reg.field(R.id.reg_password, "secret123")
         reg.field(R.id.reg_conf_password, "secret123")
@@ -113,5 +115,23 @@ class RegisterActivityTest {
         assertEquals("Email already registered", ShadowToast.getTextOfLatestToast())
         assertTrue(sign.isShown)
         assertEquals(null, shadowOf(reg).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aLanguageTextThatNamesNoLanguageIsTaken() {
+        val reg = openFilled("meena@astro.example")
+        reg.findViewById<AutoCompleteTextView>(R.id.autto_complete_textview).setText("H", false)
+        reg.findViewById<View>(R.id.reg_language).performClick()
+        reg.findViewById<CheckBox>(R.id.tnc_check).isChecked = true
+        assertTrue(reg.findViewById<Button>(R.id.new_user_sign).isEnabled)
+    }
+
+    @Test
+    fun offlineTheLanguageListAsksToTryAgain() {
+        serverAt {
+            Robolectric.buildActivity(RegisterActivity::class.java).setup()
+            waitFor("the failure") { ShadowToast.getTextOfLatestToast() != null }
+        }
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast())
     }
 }
