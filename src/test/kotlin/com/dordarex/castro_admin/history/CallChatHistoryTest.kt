@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.StandIn
 import com.dordarex.castro_admin.loginAs
-import com.dordarex.castro_admin.offline
+import com.dordarex.castro_admin.serverAt
 import com.dordarex.castro_admin.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -80,7 +80,7 @@ class CallChatHistoryTest {
     }
 
     @Test
-    fun offlineItStopsLoadingAndShowsNoItem() = offline {
+    fun offlineItStopsLoadingAndShowsNoItem() = serverAt {
         loginAs(1)
         val screen = Robolectric.buildActivity(CallChatHistory::class.java).setup().get()
         waitFor("the failed fetch") { screen.findViewById<View>(R.id.no_item_found_tv).visibility == View.VISIBLE }

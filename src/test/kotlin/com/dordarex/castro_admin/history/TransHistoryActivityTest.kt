@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.StandIn
 import com.dordarex.castro_admin.loginAs
-import com.dordarex.castro_admin.offline
+import com.dordarex.castro_admin.serverAt
 import com.dordarex.castro_admin.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -82,7 +82,7 @@ class TransHistoryActivityTest {
     }
 
     @Test
-    fun offlineItStopsLoadingAndShowsNoItem() = offline {
+    fun offlineItStopsLoadingAndShowsNoItem() = serverAt {
         loginAs(1)
         val screen = open(null)
         waitFor("the failed fetch") { screen.findViewById<View>(R.id.no_item_found_tv).visibility == View.VISIBLE }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.StandIn
 import com.dordarex.castro_admin.loginAs
-import com.dordarex.castro_admin.offline
+import com.dordarex.castro_admin.serverAt
 import com.dordarex.castro_admin.waitFor
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -65,7 +65,7 @@ class AddCommentActivityTest {
         val screen = open()
         reply(screen).setText("Thank you Karan.")
         val submit = screen.findViewById<View>(R.id.rating_submit)
-        offline {
+        serverAt {
             submit.performClick()
             waitFor("the failed send") { submit.visibility == View.VISIBLE }
         }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.dordarex.billing.Billing
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.StandIn
-import com.dordarex.castro_admin.offline
+import com.dordarex.castro_admin.serverAt
 import com.dordarex.castro_admin.prefs.UserInfo
 import com.dordarex.castro_admin.waitFor
 import com.google.android.material.textfield.TextInputLayout
@@ -63,7 +63,7 @@ class WalletActivityTest {
         val spinner = wallet.findViewById<View>(R.id.progress_circular)
         wallet.findViewById<View>(R.id.cv_onehund).performClick()
         // The order is asked of the stand-in; the gateway's answer then finds no server.
-        offline { waitFor("the spinner to stop") { spinner.visibility == View.GONE } }
+        serverAt { waitFor("the spinner to stop") { spinner.visibility == View.GONE } }
         assertEquals("created", payment()!!["status"].asString)
     }
 
