@@ -113,8 +113,10 @@ class ChatActivityTest {
     fun theTimerCountsDownTheAcceptedMinutes() {
         val chat = open(acceptedRoom(), minutes = 25)
         val label = chat.findViewById<TextView>(R.id.btn_timer)
-        waitFor("the countdown") { label.text.toString() == "24:59" }
-        waitFor("the next second") { label.text.toString() == "24:58" }
+        // A tick runs on the main thread when it gets there, so one can land past the next second.
+        waitFor("the countdown") { label.text.startsWith("24:5") }
+        val first = label.text.toString()
+        waitFor("the next second") { label.text.toString() < first }
     }
 
     @Test
@@ -177,7 +179,10 @@ class ChatActivityTest {
             "total_minutes":5,"total_billed":100,"messages":[]}]}""")
         client = ClientSocket()
         val chat = open(9)
-        timer.setStartTime(Date(System.currentTimeMillis() - 58_500)) // the next ticks pass the 59th second
+        val label = chat.findViewById<TextView>(R.id.btn_timer)
+        val shown = label.text.toString()
+        waitFor("a tick") { label.text.toString() != shown }
+        timer.setStartTime(Date(System.currentTimeMillis() + 1000 - 59_500)) // the next tick falls in the 59th second
         repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } // the ticks run as they fall
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         waitFor("the app to end the room") { client.heard("end_chat").isNotEmpty() }
