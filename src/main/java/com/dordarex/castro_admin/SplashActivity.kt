@@ -28,7 +28,7 @@ class SplashActivity : AppCompatActivity() {
 
         // A non-empty room_id extra for a logged-in user means the launch should open a chat room;
         // otherwise the normal timed splash runs.
-        if(intent!=null&&intent.hasExtra("room_id")&&!intent.getStringExtra("room_id").isNullOrEmpty()&&UserInfo.isLogin == 1) {
+        if(intent!=null&&!intent.getStringExtra("room_id").isNullOrEmpty()&&UserInfo.isLogin == 1) {
             val userId=intent.getStringExtra("user")
             val uchId=intent.getStringExtra("uch_id")
             val astroId=intent.getStringExtra("astro_id")
@@ -36,21 +36,17 @@ class SplashActivity : AppCompatActivity() {
             val str="user $userId AstroId $astroId roomId $roomId"
             println(str)
             // HomeActivity opens with the chat extras passed on.
-            if(roomId!=null&&roomId.toString().isNotEmpty()) {
-                if(UserInfo.isLogin == 1) {
-                    val intent = Intent(this, HomeActivity::class.java)
-                    // CLEAR_TOP with NEW_TASK clears activities above an existing HomeActivity
-                    // rather than stacking another one.
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.putExtra("user", userId)
-                    intent.putExtra("uch_id", uchId)
-                    intent.putExtra("user", userId)
-                    intent.putExtra("astro_id", astroId)
-                    intent.putExtra("room_id", roomId)
-                    startActivity(intent)
-                    finish()
-                }
-            }
+            val intent = Intent(this, HomeActivity::class.java)
+            // CLEAR_TOP with NEW_TASK clears activities above an existing HomeActivity
+            // rather than stacking another one.
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.putExtra("user", userId)
+            intent.putExtra("uch_id", uchId)
+            intent.putExtra("user", userId)
+            intent.putExtra("astro_id", astroId)
+            intent.putExtra("room_id", roomId)
+            startActivity(intent)
+            finish()
             println("onCreate")
         }else {
             // Waits 500 ms once, ticking every 100 ms with no work, then routes by login state;
