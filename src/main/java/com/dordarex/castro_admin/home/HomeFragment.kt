@@ -19,8 +19,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.preference.PreferenceFragmentCompat
 import com.dordarex.castro_admin.R
 import com.dordarex.castro_admin.databinding.AstroHomeFragmentBinding
+import com.dordarex.castro_admin.utils.NetworkUtils
 import com.dordarex.castro_admin.utils.StringUtils
-import unnamed.NetworkUtils
 
 class HomeFragment : Fragment() {
 

@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
 import androidx.lifecycle.LiveData
-import unnamed.NetworkUtils
 
 /**
  * Emits true while a network is connected and false when it is lost, for as long as it is

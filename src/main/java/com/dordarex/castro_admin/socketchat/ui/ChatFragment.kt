@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dordarex.castro_admin.databinding.ChatFragmentBinding
 import com.dordarex.castro_admin.prefs.UserInfo
 import com.dordarex.castro_admin.socketchat.ui.data.MessageData
+import com.dordarex.castro_admin.utils.NetworkUtils
 import com.dordarex.castro_admin.utils.StringUtils
 import com.dordarex.castro_admin.utils.TimerHelper
 import com.google.gson.Gson
@@ -31,7 +32,6 @@ import java.util.TimerTask
 import kotlin.jvm.JvmStatic
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.NetworkUtils
 
 class ChatFragment : Fragment() {
     var astroID = 1

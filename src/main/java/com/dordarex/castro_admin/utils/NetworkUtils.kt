@@ -1,4 +1,4 @@
-package unnamed
+package com.dordarex.castro_admin.utils
 
 import android.content.Context
 import android.net.ConnectivityManager
