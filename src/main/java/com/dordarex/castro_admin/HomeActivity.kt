@@ -410,9 +410,9 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         homeViewModel.appVersion.observe(this) {
             if (it != null) {
-                // The prompt appears only when the reported value is greater than 12. It cannot be
-                // cancelled; the only way to close it is through Update Now.
-                if (it > 12) {
+                // The prompt appears only when the reported value is greater than this build's version
+                // code. It cannot be cancelled; the only way to close it is through Update Now.
+                if (it > BuildConfig.VERSION_CODE) {
                     val pdialog = PrettyDialog(this)
                     pdialog.setTitle("Update Available")
                     pdialog.setMessage("A new version of C-astro app is available on play store please update")
@@ -510,21 +510,21 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 startActivity(Intent(this, TransHistoryActivity::class.java))
             }
         } else if (id == R.id.social_fb) {
-            val i = Intent("android.intent.action.VIEW")
+            val i = Intent(Intent.ACTION_VIEW)
             i.data =
                 Uri.parse("https://www.facebook.com/example-page")
             startActivity(i)
         } else if (id == R.id.social_twitter) {
-            val i = Intent("android.intent.action.VIEW")
+            val i = Intent(Intent.ACTION_VIEW)
             i.data = Uri.parse("https://twitter.com/example_page")
             startActivity(i)
         } else if (id == R.id.social_youtube) {
-            val i = Intent("android.intent.action.VIEW")
+            val i = Intent(Intent.ACTION_VIEW)
             i.data =
                 Uri.parse("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID")
             startActivity(i)
         } else if (id == R.id.social_insta) {
-            val i = Intent("android.intent.action.VIEW")
+            val i = Intent(Intent.ACTION_VIEW)
             i.data = Uri.parse("https://www.instagram.com/example_page/")
             startActivity(i)
         }
@@ -566,21 +566,21 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 startActivity(Intent(this, TransHistoryActivity::class.java))
             }
         } else if (name != null && name == R.id.social_fb) {
-            val i = Intent("android.intent.action.VIEW")
+            val i = Intent(Intent.ACTION_VIEW)
             i.data =
                 Uri.parse("https://www.facebook.com/example-page")
             startActivity(i)
         } else if (name != null && name == R.id.social_twitter) {
-            val i = Intent("android.intent.action.VIEW")
+            val i = Intent(Intent.ACTION_VIEW)
             i.data = Uri.parse("https://twitter.com/example_page")
             startActivity(i)
         } else if (name != null && name == R.id.social_youtube) {
-            val i = Intent("android.intent.action.VIEW")
+            val i = Intent(Intent.ACTION_VIEW)
             i.data =
                 Uri.parse("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID")
             startActivity(i)
         } else if (name != null && name == R.id.social_insta) {
-            val i = Intent("android.intent.action.VIEW")
+            val i = Intent(Intent.ACTION_VIEW)
             i.data = Uri.parse("https://www.instagram.com/example_page/")
             startActivity(i)
         }

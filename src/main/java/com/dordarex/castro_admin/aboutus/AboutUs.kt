@@ -56,19 +56,19 @@ class AboutUs : AppCompatActivity() {
         // The two-argument fromHtml and FROM_HTML_MODE_COMPACT exist only from API 24; older
         // devices fall back to the one-argument form. Compact mode separates block elements with
         // single line breaks.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             aboutUsMain.text=Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT);
         } else {
             aboutUsMain.text= Html.fromHtml(html)
         }
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             aboutUsPoints.text=Html.fromHtml(htmlPoints, Html.FROM_HTML_MODE_COMPACT);
         } else {
             aboutUsPoints.text= Html.fromHtml(htmlPoints)
         }
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             aboutUsEnd.text=Html.fromHtml(htmlCenterEnd, Html.FROM_HTML_MODE_COMPACT);
         } else {
             aboutUsEnd.text= Html.fromHtml(htmlCenterEnd)

@@ -2,7 +2,6 @@ package com.dordarex.castro_admin.utils
 
 import android.app.DatePickerDialog
 import android.app.Dialog
-import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import java.util.Calendar
@@ -21,16 +20,16 @@ class DatePickerFragment : DialogFragment() {
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
 
-        var now = Calendar.getInstance()
-        // Calendar months are zero-based, so this is 1 February 1901, at the current time of day.
-        now.set(1901, 1, 1)
+        var minDate = Calendar.getInstance()
+        // 1 February 1901, at the current time of day.
+        minDate.set(1901, Calendar.FEBRUARY, 1)
 
         val dlg = DatePickerDialog(
-            requireActivity() as Context, activity as DatePickerDialog.OnDateSetListener, year, month,
+            requireActivity(), activity as DatePickerDialog.OnDateSetListener, year, month,
             day
         )
 
-        dlg.datePicker.minDate = now.timeInMillis
+        dlg.datePicker.minDate = minDate.timeInMillis
         // Today is the latest pickable date.
         dlg.datePicker.maxDate = calendar.timeInMillis
 
