@@ -18,8 +18,8 @@ class SplashActivity : AppCompatActivity() {
         super.onNewIntent(intent)
 
         if(intent!=null) {
-           val userId=intent.getStringExtra("user")
-            println(userId)
+           val user=intent.getStringExtra("user")
+            println(user)
         }
     }
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,20 +29,18 @@ class SplashActivity : AppCompatActivity() {
         // A non-empty room_id extra for a logged-in user means the launch should open a chat room;
         // otherwise the normal timed splash runs.
         if(intent!=null&&!intent.getStringExtra("room_id").isNullOrEmpty()&&UserInfo.isLogin == 1) {
-            val userId=intent.getStringExtra("user")
+            val user=intent.getStringExtra("user")
             val uchId=intent.getStringExtra("uch_id")
             val astroId=intent.getStringExtra("astro_id")
             val roomId=intent.getStringExtra("room_id")
-            val str="user $userId AstroId $astroId roomId $roomId"
-            println(str)
+            println("user $user AstroId $astroId roomId $roomId")
             // HomeActivity opens with the chat extras passed on.
             val intent = Intent(this, HomeActivity::class.java)
             // CLEAR_TOP with NEW_TASK clears activities above an existing HomeActivity
             // rather than stacking another one.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.putExtra("user", userId)
+            intent.putExtra("user", user)
             intent.putExtra("uch_id", uchId)
-            intent.putExtra("user", userId)
             intent.putExtra("astro_id", astroId)
             intent.putExtra("room_id", roomId)
             startActivity(intent)
@@ -52,7 +50,7 @@ class SplashActivity : AppCompatActivity() {
             // Waits 500 ms once, ticking every 100 ms with no work, then routes by login state;
             // finish() keeps the splash off the back stack.
             object : CountDownTimer(500, 100) {
-                override fun onTick(p0: Long) {
+                override fun onTick(millisUntilFinished: Long) {
 
                 }
 
