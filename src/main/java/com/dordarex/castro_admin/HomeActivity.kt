@@ -298,8 +298,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         homeViewModel.chatRequestData.observe(this) { chatRequest ->
             chatRequest?.let {
-                val cStatus = chatRequest.status
-                if (cStatus == 1 && chatRequest.data.isNotEmpty()) {
+                if (chatRequest.status == 1 && chatRequest.data.isNotEmpty()) {
                     firstname = chatRequest.data[0].firstname
                     lastname = chatRequest.data[0].lastname
                     userId = chatRequest.data[0].id.toString()
@@ -538,48 +537,48 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     /**
      * Closes the drawer before dispatching. A null id or an unmatched id only closes the drawer.
      */
-    override fun onMenuClick(name: Int?) {
+    override fun onMenuClick(menuItemId: Int?) {
         drawerLayout.closeDrawer(GravityCompat.START)
-        if (name != null && name == R.id.nav_chat_history) {
+        if (menuItemId != null && menuItemId == R.id.nav_chat_history) {
             startActivity(Intent(this, CallChatHistory::class.java))
-        } else if (name != null && name == R.id.nav_comments) {
+        } else if (menuItemId != null && menuItemId == R.id.nav_comments) {
             startActivity(Intent(this, RatingHistoryActivity::class.java))
-        } else if (name != null && name == R.id.nav_earn_report) {
+        } else if (menuItemId != null && menuItemId == R.id.nav_earn_report) {
             startActivity(Intent(this, PayoutHistoryActivity::class.java))
-        } else if (name != null && name == R.id.nav_contact) {
+        } else if (menuItemId != null && menuItemId == R.id.nav_contact) {
             startActivity(Intent(this, HelpandSupportActivity::class.java))
-        } else if (name != null && name == R.id.nav_call_his) {
+        } else if (menuItemId != null && menuItemId == R.id.nav_call_his) {
             startActivity(Intent(this, TransHistoryActivity::class.java).putExtra("from", "Call Order"))
-        } else if (name != null && name == R.id.nav_profile) {
+        } else if (menuItemId != null && menuItemId == R.id.nav_profile) {
             startActivity(Intent(this, AstroProfileActivity::class.java))
-        } else if (name != null && name == R.id.nav_chat_history) {
+        } else if (menuItemId != null && menuItemId == R.id.nav_chat_history) {
             if (UserInfo.isLogin == 0) {
                 startActivity(Intent(this, LoginActivity::class.java))
             } else {
                 startActivity(Intent(this, ChatHistoryActivity::class.java))
             }
 
-        } else if (name != null && name == R.id.nav_trans_his_chat) {
+        } else if (menuItemId != null && menuItemId == R.id.nav_trans_his_chat) {
             if (UserInfo.isLogin == 0) {
                 startActivity(Intent(this, LoginActivity::class.java))
             } else {
                 startActivity(Intent(this, TransHistoryActivity::class.java))
             }
-        } else if (name != null && name == R.id.social_fb) {
+        } else if (menuItemId != null && menuItemId == R.id.social_fb) {
             val i = Intent(Intent.ACTION_VIEW)
             i.data =
                 Uri.parse("https://www.facebook.com/example-page")
             startActivity(i)
-        } else if (name != null && name == R.id.social_twitter) {
+        } else if (menuItemId != null && menuItemId == R.id.social_twitter) {
             val i = Intent(Intent.ACTION_VIEW)
             i.data = Uri.parse("https://twitter.com/example_page")
             startActivity(i)
-        } else if (name != null && name == R.id.social_youtube) {
+        } else if (menuItemId != null && menuItemId == R.id.social_youtube) {
             val i = Intent(Intent.ACTION_VIEW)
             i.data =
                 Uri.parse("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID")
             startActivity(i)
-        } else if (name != null && name == R.id.social_insta) {
+        } else if (menuItemId != null && menuItemId == R.id.social_insta) {
             val i = Intent(Intent.ACTION_VIEW)
             i.data = Uri.parse("https://www.instagram.com/example_page/")
             startActivity(i)

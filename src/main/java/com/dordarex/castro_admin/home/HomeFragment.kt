@@ -91,7 +91,7 @@ class HomeFragment : Fragment() {
         }
 
         btnAvail.setOnClickListener {
-            val builder = AlertDialog.Builder(activity)
+            val availabilityDialog = AlertDialog.Builder(activity)
                 .setTitle("Availability setting").setMessage("want to change your availability status? are you sure?")
                 .setPositiveButton("Yes") { dialog, _ ->
                     val type = if ((chatAvail.isChecked && callAvail.isChecked) || allAvail.isChecked) {
@@ -111,7 +111,7 @@ class HomeFragment : Fragment() {
                     dialog.dismiss()
                 }
                 .create()
-            builder.show()
+            availabilityDialog.show()
             }
 
 

@@ -94,13 +94,13 @@ class HomeViewModel : ViewModel() {
      * Runs on the socket thread, hence postValue. Expects the first event argument to be a
      * JSONObject; any other payload throws on the cast.
      */
-    private val onChatCancelByUser = Emitter.Listener { os ->
+    private val onChatCancelByUser = Emitter.Listener { args ->
 
-        if (os != null) {
-            println(os.toString())
+        if (args != null) {
+            println(args.toString())
 
         }
-        chatCancelByUser.postValue(os[0] as JSONObject)
+        chatCancelByUser.postValue(args[0] as JSONObject)
 
     }
 
@@ -117,9 +117,9 @@ class HomeViewModel : ViewModel() {
     private val onConnectError = Emitter.Listener {
         isConnected.postValue(false)
     }
-    private val onNewChatUserRequest = Emitter.Listener { os ->
-        print("onNewChatRequest " + os[0])
-        newChatRequest.postValue( os[0] as JSONObject)
+    private val onNewChatUserRequest = Emitter.Listener { args ->
+        print("onNewChatRequest " + args[0])
+        newChatRequest.postValue( args[0] as JSONObject)
     }
 
 
@@ -223,9 +223,9 @@ class HomeViewModel : ViewModel() {
 
     }
 
-    fun acceptChatRequest(room_id: Int, astro_id: String) {
+    fun acceptChatRequest(room_id: Int, user_id: String) {
         println(room_id.toString())
-        println(astro_id)
+        println(user_id)
         try {
 
             val api = RetrofitHelper.getInstance().create(AstroApi::class.java)
@@ -233,7 +233,7 @@ class HomeViewModel : ViewModel() {
             instance.launch {
 
                 val apiResponse =
-                    api.acceptChatRequest(UserInfo.token, room_id.toString(), astro_id)
+                    api.acceptChatRequest(UserInfo.token, room_id.toString(), user_id)
                 if (apiResponse.body() != null) {
                     // Only status 1 yields minutes. Another status, a missing time or a null body
                     // all post 0, so 0 means not accepted.

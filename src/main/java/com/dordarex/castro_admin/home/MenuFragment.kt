@@ -333,9 +333,9 @@ class MenuFragment : Fragment() {
     }
 
     /**
-     * name is the clicked item's view resource id, e.g. R.id.nav_profile.
+     * menuItemId is the clicked item's view resource id, e.g. R.id.nav_profile.
      */
     interface OnFragmentCommunicationListener {
-        fun onMenuClick(name: Int?)
+        fun onMenuClick(menuItemId: Int?)
     }
 }

@@ -43,7 +43,7 @@ interface AstroApi {
     @FormUrlEncoded
     @POST("/astrologer/api/register")
     suspend fun registerUser(
-        @Field("email") emailphone: String,
+        @Field("email") email: String,
         @Field("password") password: String,
         @Field("language[]") language: String,
         @Field("name") name : String,
@@ -185,14 +185,14 @@ interface AstroApi {
     ) : Response<LoginModel>
 
     /**
-     * astro_id is sent under the form name "user_id".
+     * user_id is the id of the client whose chat request is accepted.
      */
     @FormUrlEncoded
     @POST("/astrologer/api/update/room/start")
     suspend fun acceptChatRequest(
         @Header("token") token: String,
         @Field("room_id") room_id:String,
-        @Field("user_id") astro_id:String
+        @Field("user_id") user_id:String
     ) : Response<LoginModel>
 
     /**

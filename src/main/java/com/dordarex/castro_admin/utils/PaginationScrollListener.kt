@@ -11,7 +11,6 @@ abstract class PaginationScrollListener(var layoutManager: LinearLayoutManager) 
                 val visibleItemCount = layoutManager.childCount
                 val totalItemCount = layoutManager.itemCount
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-                layoutManager.findFirstVisibleItemPosition()
 
                 // Example: 10 visible, last visible 25, total 40 gives 40 >= 40. Fires on every
                 // qualifying scroll, so loadMoreItems must ignore repeat calls.

@@ -10,21 +10,21 @@ class StringUtils {
     val baseUrl=System.getProperty("castro.server", "https://app.example/")
 
     fun formatMonetaryValue(value: String): String {
-        val inv = getDoubleFromString(value)
+        val amount = getDoubleFromString(value)
         // 1234.5 formats as "1,234.50"; two decimals always.
-        return  DecimalFormat(  "#,##,##0.00" ).format(inv)
+        return  DecimalFormat(  "#,##,##0.00" ).format(amount)
 
     }
 
     private fun getDoubleFromString(value: String): Double {
-        var inv=0.0
+        var amount=0.0
         // Empty or "null" gives 0.0; "₹1,200" parses to 1200.0, other text throws.
         if (value.length>0&&value!="null"){
-            inv = value.replace("₹","")
+            amount = value.replace("₹","")
                 .replace("INR","")
                 .replace(",","")
                 .trim().toDouble()
         }
-        return inv
+        return amount
     }
 }
