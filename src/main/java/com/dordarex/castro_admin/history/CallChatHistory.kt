@@ -49,10 +49,9 @@ class CallChatHistory : AppCompatActivity() {
         // result arrives.
         chatRecyclerViewAdapter = ChatListRecyclerViewAdapter(ArrayList<ChatMainData>(), this)
         chatListViewModel = ViewModelProvider(this).get(ChatListViewModel::class.java)
-        val chatObserver = chatListViewModel.chatList
         // A non-empty result replaces the adapter. An empty result leaves the previous rows in
         // place and shows the no-items text.
-        chatObserver.observe(this) { chatList ->
+        chatListViewModel.chatList.observe(this) { chatList ->
             swipeRefreshLayout.isRefreshing = false
 
             if (chatList!!.isNotEmpty()) {
@@ -65,10 +64,9 @@ class CallChatHistory : AppCompatActivity() {
             }
         }
 
-        val loaderObserver = chatListViewModel.loading
-        loaderObserver.observe(this) { aBoolean ->
+        chatListViewModel.loading.observe(this) { isLoading ->
             //Handle visibility based on loader
-            if (aBoolean && !swipeRefreshLayout.isRefreshing()) {
+            if (isLoading && !swipeRefreshLayout.isRefreshing()) {
                 tvNoTransFound.visibility = View.GONE
                 pbTransHistory.visibility = View.VISIBLE
             } else {

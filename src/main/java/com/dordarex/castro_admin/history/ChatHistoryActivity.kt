@@ -47,8 +47,6 @@ class ChatHistoryActivity : AppCompatActivity() {
         val swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
 
         swipeRefreshLayout.setOnRefreshListener {
-            val intent = intent
-
             if (intent.hasExtra("room_id")){
             val roomId = intent.getStringExtra("room_id")
                 roomId?.let { viewModel.getHistory(it) }
@@ -89,17 +87,15 @@ class ChatHistoryActivity : AppCompatActivity() {
             it?.let { chatHistoryModel ->
                 if (chatHistoryModel.data.isNotEmpty()){
                     messageList.clear()
-                    for (i in chatHistoryModel.data){
-                        messageList!!.add(MessageData(i.message, i.room_id.toString(), "", i.user_type, i.user_type, 1L,
-                            i.created
+                    for (item in chatHistoryModel.data){
+                        messageList.add(MessageData(item.message, item.room_id.toString(), "", item.user_type, item.user_type, 1L,
+                            item.created
                         ))
                     }
                     adapter.notifyDataSetChanged()
                 }
             }
         }
-
-        val intent = intent
 
         // If the extra is missing or null, no request is made and the list stays empty.
         if (intent.hasExtra("room_id")){

@@ -22,10 +22,10 @@ import com.dordarex.castro_admin.utils.PaginationScrollListener
  */
 class PayoutHistoryActivity : AppCompatActivity() {
 
-    lateinit var chatRecyclerViewAdapter: PayoutHistoryRecyclerViewAdapter
+    lateinit var payoutRecyclerViewAdapter: PayoutHistoryRecyclerViewAdapter
     lateinit var layoutManager: LinearLayoutManager
     private var pageNumber=1
-    lateinit var chatListViewModel:CreditHistoryViewModel
+    lateinit var creditHistoryViewModel:CreditHistoryViewModel
 
     /**
      * These flags are read by PaginationScrollListener through isLastPage() and isLoading().
@@ -55,7 +55,7 @@ class PayoutHistoryActivity : AppCompatActivity() {
 
         val swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         swipeRefreshLayout.setOnRefreshListener {
-            chatListViewModel.getPayOutHistory(0,20)
+            creditHistoryViewModel.getPayOutHistory(0,20)
         }
 
         rvTransHistory.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
@@ -81,10 +81,10 @@ class PayoutHistoryActivity : AppCompatActivity() {
 
         // This empty adapter is not attached to rvTransHistory. The RecyclerView gets an adapter
         // only when a non-empty list arrives.
-        chatRecyclerViewAdapter =
+        payoutRecyclerViewAdapter =
             PayoutHistoryRecyclerViewAdapter(ArrayList(), this@PayoutHistoryActivity)
-        chatListViewModel = ViewModelProvider(this)[CreditHistoryViewModel::class.java]
-        chatListViewModel.payoutHistoryList.observe(this) {it ->
+        creditHistoryViewModel = ViewModelProvider(this)[CreditHistoryViewModel::class.java]
+        creditHistoryViewModel.payoutHistoryList.observe(this) {it ->
             swipeRefreshLayout.isRefreshing = false
             // An empty result shows the placeholder but keeps whatever adapter and rows are
             // already attached.
@@ -94,17 +94,17 @@ class PayoutHistoryActivity : AppCompatActivity() {
                 noItem.visibility = View.GONE
                 // Each non-empty emission replaces the adapter with one built from that whole
                 // list, so the rows always match the latest emission.
-                chatRecyclerViewAdapter = PayoutHistoryRecyclerViewAdapter(it, this@PayoutHistoryActivity)
-                rvTransHistory.adapter = chatRecyclerViewAdapter
+                payoutRecyclerViewAdapter = PayoutHistoryRecyclerViewAdapter(it, this@PayoutHistoryActivity)
+                rvTransHistory.adapter = payoutRecyclerViewAdapter
             }
         }
 
-        chatListViewModel.loading.observe(this){
+        creditHistoryViewModel.loading.observe(this){
             it.let {
                 // While loading, the placeholder is hidden. The bar is shown only when the swipe
                 // spinner is not already visible.
                 if (it&&!swipeRefreshLayout.isRefreshing){
-                    noItem.visibility= android.view.View.GONE
+                    noItem.visibility= View.GONE
                     progressBar.visibility = View.VISIBLE}
                 else {
                     progressBar.visibility = View.GONE
@@ -112,7 +112,7 @@ class PayoutHistoryActivity : AppCompatActivity() {
             }
         }
 
-        chatListViewModel.getPayOutHistory(0,20)
+        creditHistoryViewModel.getPayOutHistory(0,20)
 
 
 

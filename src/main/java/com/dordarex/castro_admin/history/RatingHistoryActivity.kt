@@ -26,10 +26,10 @@ import java.util.ArrayList
 class RatingHistoryActivity : AppCompatActivity() {
     lateinit var layoutManager: LinearLayoutManager
     private var pageNumber: Int = 1
-    lateinit var chatRecyclerViewAdapter: RatingHistoryRecyclerViewAdapter
+    lateinit var ratingRecyclerViewAdapter: RatingHistoryRecyclerViewAdapter
     var isLoading: Boolean = false
     var isLastPage: Boolean = false
-    lateinit var chatListViewModel: CreditHistoryViewModel
+    lateinit var creditHistoryViewModel: CreditHistoryViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_trans_history)
@@ -51,11 +51,11 @@ class RatingHistoryActivity : AppCompatActivity() {
         rvChat.layoutManager = layoutManager
 
         val swipeRefreshLayout: SwipeRefreshLayout = findViewById(R.id.swipeRefreshLayout)
-        // The listener reads chatListViewModel, which is assigned further down. This is safe
+        // The listener reads creditHistoryViewModel, which is assigned further down. This is safe
         // because it only runs on a user swipe after onCreate. It repeats the initial request with
         // (0, 20).
         swipeRefreshLayout.setOnRefreshListener {
-            chatListViewModel.getCommentHistory(0, 20)
+            creditHistoryViewModel.getCommentHistory(0, 20)
         }
         // loadMoreItems advances pageNumber only while neither flag is set. It sets isLoading
         // first, so repeated scroll callbacks cannot advance it twice.
@@ -79,27 +79,27 @@ class RatingHistoryActivity : AppCompatActivity() {
         })
         rvChat.addItemDecoration(DividerItemDecoration(rvChat.context, DividerItemDecoration.VERTICAL))
         // Starts empty and is not attached to rvChat until the first non-empty list arrives.
-        chatRecyclerViewAdapter=RatingHistoryRecyclerViewAdapter(ArrayList(),
+        ratingRecyclerViewAdapter=RatingHistoryRecyclerViewAdapter(ArrayList(),
             this@RatingHistoryActivity
         )
 
-        chatListViewModel = ViewModelProvider(this).get(CreditHistoryViewModel::class.java)
+        creditHistoryViewModel = ViewModelProvider(this).get(CreditHistoryViewModel::class.java)
         // Every emission ends the swipe spinner. An empty list leaves any previously attached
         // adapter in place and only shows the empty-state text.
-        chatListViewModel.ratingsHistoryList.observe(this@RatingHistoryActivity) { commentHistroyList ->
+        creditHistoryViewModel.ratingsHistoryList.observe(this@RatingHistoryActivity) { commentHistroyList ->
             swipeRefreshLayout.isRefreshing=false
 
             if (commentHistroyList.isNotEmpty()) {
                 noItemFoundTv.visibility = View.GONE
 
-                chatRecyclerViewAdapter =
+                ratingRecyclerViewAdapter =
                     RatingHistoryRecyclerViewAdapter(commentHistroyList, this@RatingHistoryActivity)
-                rvChat.adapter = chatRecyclerViewAdapter
+                rvChat.adapter = ratingRecyclerViewAdapter
             } else {
                 noItemFoundTv.visibility = View.VISIBLE
             }
         }
-        chatListViewModel.loading.observe(this@RatingHistoryActivity) {
+        creditHistoryViewModel.loading.observe(this@RatingHistoryActivity) {
             // The bar is hidden during a swipe refresh so only one spinner shows at a time.
             if (it&&!swipeRefreshLayout.isRefreshing) {
                 noItemFoundTv.visibility = View.GONE
@@ -109,7 +109,7 @@ class RatingHistoryActivity : AppCompatActivity() {
             }
         }
 
-        chatListViewModel.getCommentHistory(0,20)
+        creditHistoryViewModel.getCommentHistory(0,20)
 
     }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList
  * visibility is left as the layout sets it.
  */
 class TestimonialHistory : AppCompatActivity() {
-    lateinit var chatRecyclerViewAdapter: TestimonialListRecyclerViewAdapter
+    lateinit var testimonialRecyclerViewAdapter: TestimonialListRecyclerViewAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_call_chat_history)
@@ -41,7 +41,7 @@ class TestimonialHistory : AppCompatActivity() {
 
         val pbRvChat: ProgressBar = findViewById(R.id.pb_trans_history)
         rvChat.layoutManager = LinearLayoutManager(this@TestimonialHistory)
-        chatRecyclerViewAdapter=TestimonialListRecyclerViewAdapter(ArrayList(),
+        testimonialRecyclerViewAdapter=TestimonialListRecyclerViewAdapter(ArrayList(),
             this@TestimonialHistory
         )
         // Reads a TestimonialMainData list under the key "data". When it is missing or empty, no
@@ -50,8 +50,8 @@ class TestimonialHistory : AppCompatActivity() {
 
 
         if (!data.isNullOrEmpty()){
-            chatRecyclerViewAdapter=TestimonialListRecyclerViewAdapter(data,this@TestimonialHistory)
-            rvChat.adapter=chatRecyclerViewAdapter
+            testimonialRecyclerViewAdapter=TestimonialListRecyclerViewAdapter(data,this@TestimonialHistory)
+            rvChat.adapter=testimonialRecyclerViewAdapter
         }
 
 

@@ -26,10 +26,10 @@ import java.util.ArrayList
 class TransHistoryActivity : AppCompatActivity() {
     lateinit var layoutManager: LinearLayoutManager
     private var pageNumber: Int = 1
-    lateinit var chatRecyclerViewAdapter: OrderListRecyclerViewAdapter
+    lateinit var orderRecyclerViewAdapter: OrderListRecyclerViewAdapter
     var isLoading: Boolean = false
     var isLastPage: Boolean = false
-    lateinit var chatListViewModel: CreditHistoryViewModel
+    lateinit var creditHistoryViewModel: CreditHistoryViewModel
     /**
      * Picks the data source and doubles as the toolbar title. "Chat Order" uses getCreditHistory
      * with adapter mode 0. Any other value uses getCallOrderHistory with mode 1.
@@ -68,9 +68,9 @@ class TransHistoryActivity : AppCompatActivity() {
             // Refresh repeats the same branch as the initial load, so pulling never switches
             // sources.
             if (from=="Chat Order"){
-                chatListViewModel.getCreditHistory(0, 20)
+                creditHistoryViewModel.getCreditHistory(0, 20)
             }else{
-                chatListViewModel.getCallOrderHistory(0, 20)
+                creditHistoryViewModel.getCallOrderHistory(0, 20)
 
             }
         }
@@ -99,39 +99,39 @@ class TransHistoryActivity : AppCompatActivity() {
         // The third argument must match the one used when a list arrives, so the placeholder and
         // real rows use the same mode.
         if (from=="Chat Order") {
-            chatRecyclerViewAdapter = OrderListRecyclerViewAdapter(
+            orderRecyclerViewAdapter = OrderListRecyclerViewAdapter(
                 ArrayList(),
                 this@TransHistoryActivity, 0
             )
         }else{
-            chatRecyclerViewAdapter = OrderListRecyclerViewAdapter(
+            orderRecyclerViewAdapter = OrderListRecyclerViewAdapter(
                 ArrayList(),
                 this@TransHistoryActivity,1
             )
         }
 
-        chatListViewModel = ViewModelProvider(this).get(CreditHistoryViewModel::class.java)
+        creditHistoryViewModel = ViewModelProvider(this).get(CreditHistoryViewModel::class.java)
         // Both sources emit into creditHistroyList. A non-empty list builds a new adapter. An
         // empty one keeps earlier rows and shows the empty-state text.
-        chatListViewModel.creditHistroyList.observe(this@TransHistoryActivity) { creditHistroyList ->
+        creditHistoryViewModel.creditHistroyList.observe(this@TransHistoryActivity) { creditHistroyList ->
             swipeRefreshLayout.isRefreshing=false
 
             if (creditHistroyList.isNotEmpty()) {
                 noItemFoundTv.visibility = View.GONE
 
                 if (from=="Chat Order") {
-                chatRecyclerViewAdapter =
+                orderRecyclerViewAdapter =
                     OrderListRecyclerViewAdapter(creditHistroyList, this@TransHistoryActivity,0)
                 }else{
-                    chatRecyclerViewAdapter =
+                    orderRecyclerViewAdapter =
                         OrderListRecyclerViewAdapter(creditHistroyList, this@TransHistoryActivity,1)
                 }
-                rvChat.adapter = chatRecyclerViewAdapter
+                rvChat.adapter = orderRecyclerViewAdapter
             } else {
                 noItemFoundTv.visibility = View.VISIBLE
             }
         }
-        chatListViewModel.loading.observe(this@TransHistoryActivity) {
+        creditHistoryViewModel.loading.observe(this@TransHistoryActivity) {
             // During a swipe refresh the bar stays hidden to avoid two spinners.
             if (it&&!swipeRefreshLayout.isRefreshing) {
                 noItemFoundTv.visibility = View.GONE
@@ -142,9 +142,9 @@ class TransHistoryActivity : AppCompatActivity() {
         }
 
         if (from=="Chat Order"){
-            chatListViewModel.getCreditHistory(0,20)
+            creditHistoryViewModel.getCreditHistory(0,20)
         }else{
-            chatListViewModel.getCallOrderHistory(0,20)
+            creditHistoryViewModel.getCallOrderHistory(0,20)
 
         }
 

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 class AddCommentActivity : AppCompatActivity() {
 
-    lateinit var chatListViewModel: CreditHistoryViewModel
+    lateinit var creditHistoryViewModel: CreditHistoryViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +27,7 @@ class AddCommentActivity : AppCompatActivity() {
         val submit: Button = findViewById(R.id.rating_submit)
         val progress: ProgressBar = findViewById(R.id.progress_circular)
 
-        // This listener reads chatListViewModel, which is only assigned further down; clicks
+        // This listener reads creditHistoryViewModel, which is only assigned further down; clicks
         // arrive after onCreate returns.
         submit.setOnClickListener {
             // Only null or empty text is rejected; text of only spaces is submitted.
@@ -35,7 +35,7 @@ class AddCommentActivity : AppCompatActivity() {
                 Toast.makeText(this, "Please add comment ", Toast.LENGTH_SHORT).show()
             } else {
                 // A missing "id" extra sends 0 as the id.
-                chatListViewModel.addComment(
+                creditHistoryViewModel.addComment(
                     feedbackText.editText?.text.toString(),
                     intent.getIntExtra("id", 0)
                 )
@@ -49,9 +49,9 @@ class AddCommentActivity : AppCompatActivity() {
             onBackPressed()
         }
         // Must be assigned before the observers below are registered.
-        chatListViewModel = ViewModelProvider(this).get(CreditHistoryViewModel::class.java)
+        creditHistoryViewModel = ViewModelProvider(this).get(CreditHistoryViewModel::class.java)
 
-        chatListViewModel.loading.observe(this, {
+        creditHistoryViewModel.loading.observe(this, {
             // Hiding submit while loading blocks a second submission; null counts as not loading.
             if (it == true) {
                 progress.visibility = View.VISIBLE
@@ -62,7 +62,7 @@ class AddCommentActivity : AppCompatActivity() {
             }
         })
 
-        chatListViewModel.commentDetails.observe(this, {
+        creditHistoryViewModel.commentDetails.observe(this, {
             it?.apply {
                 // Each field is set only when its value is non-null, so earlier text is left in
                 // place.
@@ -76,7 +76,7 @@ class AddCommentActivity : AppCompatActivity() {
         })
         // Details load only when an id was passed.
         if (intent.hasExtra("id")) {
-            chatListViewModel.getCommentDetails(intent.getIntExtra("id", 0))
+            creditHistoryViewModel.getCommentDetails(intent.getIntExtra("id", 0))
         }
     }
 

@@ -34,19 +34,19 @@ class ChatListRecyclerViewAdapter(private val values: List<ChatMainData>,private
         val recyclerRowBinding =
             ChatHistoryRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(recyclerRowBinding).listen { position,_->
-            val dta=values[position]
-            if ("${dta.room_id}".length>0)  {
+            val item=values[position]
+            if ("${item.room_id}".length>0)  {
                 val intent = Intent(context, ChatHistoryActivity::class.java)
                 // NEW_TASK lets the launch work when the supplied context is not an Activity.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.putExtra("room_id","${dta.room_id}")
+                intent.putExtra("room_id","${item.room_id}")
                 context?.startActivity(intent)
             }
         }
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val dta=values[position]
+        val item=values[position]
         val formatter = SimpleDateFormat("dd-MMM-yyyy HH:mm")
         // Parses UTC ISO-8601 timestamps with milliseconds and a literal 'Z'. The result is shown
         // in the device's default time zone.
@@ -57,23 +57,23 @@ class ChatListRecyclerViewAdapter(private val values: List<ChatMainData>,private
         try {
             // A parse failure, or a null room_created, makes the row show "Invalid Date" instead
             // of crashing the bind.
-            date = formatter.format(sdf.parse(dta.room_created))
+            date = formatter.format(sdf.parse(item.room_created))
         } catch (ex: Exception) {
             ex.printStackTrace()
             date = "Invalid Date"
         }
-        holder.tvAstName.text = "${dta.firstname.capitalize()} ${dta.lastname}"
+        holder.tvAstName.text = "${item.firstname.capitalize()} ${item.lastname}"
         // A null or empty total_minutes is shown as 0.
-        val minute=if (!dta.total_minutes.isNullOrEmpty()) "Total Minutes: ${dta.total_minutes}" else "Total Minutes: 0"
+        val minute=if (!item.total_minutes.isNullOrEmpty()) "Total Minutes: ${item.total_minutes}" else "Total Minutes: 0"
         holder.tvSubtitle.text = minute
-        val date1 =if (!date.isNullOrEmpty()) "Start Time: $date" else "Start Time: "
-        holder.startTime.text=date1
+        val startTimeText =if (!date.isNullOrEmpty()) "Start Time: $date" else "Start Time: "
+        holder.startTime.text=startTimeText
 
         holder.viewBtn.setOnClickListener {
-            if ("${dta.room_id}".length>0)  {
+            if ("${item.room_id}".length>0)  {
                 val intent = Intent(context, ChatHistoryActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.putExtra("room_id","${dta.room_id}")
+                intent.putExtra("room_id","${item.room_id}")
                 context?.startActivity(intent)
             }
 

@@ -66,8 +66,8 @@ class RatingHistoryRecyclerViewAdapter(
             e.printStackTrace()
             date = "Invalid Date"
         }
-        holder.tvUser.setText("" + item.firstname + " " + item.lastname)
-        holder.tvDate.setText(date + "")
+        holder.tvUser.setText(item.firstname + " " + item.lastname)
+        holder.tvDate.setText(date)
 
         holder.ratingBar.rating = item.rating.toFloat()
         holder.viewBtn.setOnClickListener {
@@ -76,7 +76,7 @@ class RatingHistoryRecyclerViewAdapter(
             // starts.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra("id", item.id)
-            intent.putExtra("name", "" + item.firstname + " " + item.lastname)
+            intent.putExtra("name", item.firstname + " " + item.lastname)
             context?.startActivity(intent)
         }
     }

@@ -29,15 +29,15 @@ class ChatListViewModel : ViewModel() {
         // switch below.
         CoroutineScope(Dispatchers.IO).launch {
             val apiInterface = RetrofitHelper.getInstance().create(AstroApi::class.java)
-            val call: Response<ChatData>? =
+            val response: Response<ChatData>? =
                 try { apiInterface.getChatListHistory(UserInfo.token, page, limit) } catch (e: Exception) { null }
 
             withContext(Dispatchers.Main) {
                 // A failed request, a null body and an empty list all post an empty list, so
                 // observers never receive null.
-                if (call != null && call.isSuccessful && call.body()?.data != null && call.body()?.data!!.isNotEmpty()) {
+                if (response != null && response.isSuccessful && response.body()?.data != null && response.body()?.data!!.isNotEmpty()) {
                     loading.value = false
-                    chatList.postValue(call.body()!!.data!!)
+                    chatList.postValue(response.body()!!.data!!)
                 } else {
                     chatList.postValue(ArrayList())
                     loading.value = false

@@ -56,8 +56,7 @@ class CreditHistoryViewModel : ViewModel() {
                 if (response != null && response.isSuccessful && response.body()
                         ?.data != null && response.body()!!.data!!.isNotEmpty()
                 ) {
-                    val response1 = response.body().toString()
-                    println(response1)
+                    println(response.body().toString())
                     loading.value = false
                     // postValue delivers on a later main-thread pass, so observers see loading
                     // become false before the new list arrives.
@@ -176,8 +175,7 @@ class CreditHistoryViewModel : ViewModel() {
                 if (response != null && response.isSuccessful && response.body()
                         ?.data != null && response.body()!!.data!!.isNotEmpty()
                 ) {
-                    val response1 = response.body().toString()
-                    println(response1)
+                    println(response.body().toString())
                     loading.value = false
                     // Call-order results go into creditHistroyList as well, so chat and call
                     // history share one LiveData and whichever request finishes last sets what

@@ -2,7 +2,7 @@ package com.dordarex.castro_admin.socketchat.data
 
 /**
  * Every property is non-null with no default, so each must be supplied on construction. Names mix
- * snake_case and camelCase and are kept exactly as written.
+ * snake_case and camelCase, as the server's JSON keys do.
  */
 data class ChatData(
     val birth_place: String,

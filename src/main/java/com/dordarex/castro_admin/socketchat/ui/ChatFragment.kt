@@ -29,7 +29,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
-import kotlin.jvm.JvmStatic
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -342,7 +341,7 @@ class ChatFragment : Fragment() {
         arguments?.let {
             // Bundle.getInt returns 0 for a missing key, so room_id becomes 0 rather than null
             // whenever arguments exist.
-            astroID = it.getInt(ARG_COLUMN_COUNT)
+            astroID = it.getInt(ARG_ASTRO_ID)
             room_id = it.getInt("room")
             chatMinutesTime = it.getInt("chatMinutesTime")
         }
@@ -511,13 +510,13 @@ class ChatFragment : Fragment() {
 
 
     companion object {
-        const val ARG_COLUMN_COUNT = "astro-id"
+        const val ARG_ASTRO_ID = "astro-id"
 
         @JvmStatic
         fun newInstance(astroID: Int, room_id: Int, chatMinutes: Int): ChatFragment =
             ChatFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_COLUMN_COUNT, astroID)
+                    putInt(ARG_ASTRO_ID, astroID)
                     putInt("room", room_id)
                     putInt("chatMinutesTime", chatMinutes)
 

@@ -49,7 +49,7 @@ class ChatRecyclerViewAdapter(
 
                     // FROM_HTML_MODE_COMPACT needs API 24 (N); older versions fall back to the
                     // one-argument fromHtml.
-                    tvUserName.text = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+                    tvMsg.text = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                         Html.fromHtml(it.body, Html.FROM_HTML_MODE_COMPACT)
                     else Html.fromHtml(it.body)
 
@@ -89,7 +89,7 @@ class ChatRecyclerViewAdapter(
 
                     val displayDateTime = displayFormat.format(date)
 
-                    tvUserName.text = displayDateTime
+                    dateTime.text = displayDateTime
 
                     tvMsg.text = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                         Html.fromHtml(it.body, Html.FROM_HTML_MODE_COMPACT)
@@ -111,14 +111,14 @@ class ChatRecyclerViewAdapter(
 
     inner class ViewHolder (binding: ChatItemRowBinding) : RecyclerView.ViewHolder(binding.root){
 
-        val tvUserName: TextView = binding.messageUser
+        val tvMsg: TextView = binding.messageUser
         val dateTime: TextView = binding.usernameMain
 
     }
 
     inner class ViewHolderOther(otherBinding: ChatItemRowOtherBinding) : RecyclerView.ViewHolder(otherBinding.root){
         val tvMsg: TextView = otherBinding.message
-        val tvUserName: TextView = otherBinding.username
+        val dateTime: TextView = otherBinding.username
     }
 
     override fun getItemCount() = values?.size!!

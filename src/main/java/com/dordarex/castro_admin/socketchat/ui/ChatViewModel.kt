@@ -3,7 +3,6 @@ package com.dordarex.castro_admin.socketchat.ui
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.dordarex.castro_admin.data.model.LoginModel
 import com.dordarex.castro_admin.networkhelper.AstroApi
 import com.dordarex.castro_admin.networkhelper.RetrofitHelper
 import com.dordarex.castro_admin.payment.data.CreditData
@@ -71,7 +70,6 @@ class ChatViewModel(private val apiRepository: ApiRepository, private val mSocke
             val model = apiRepository.releaseAstro(astID)
             withContext(Dispatchers.Main) {
                 loading.value = false
-                model?.status?.toInt()
             }
         }
     }
@@ -225,7 +223,7 @@ class ChatViewModel(private val apiRepository: ApiRepository, private val mSocke
                 )
                 Log.d("checkLastBalCall", "response ${response.body()}")
                 if (response.body() != null) {
-                    val bodyData = response.body() as LoginModel?
+                    val bodyData = response.body()
                     roomAvailability.postValue(bodyData?.onlineStatus ?: true)
                 }
             }
