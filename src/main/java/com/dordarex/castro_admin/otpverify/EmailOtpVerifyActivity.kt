@@ -59,7 +59,7 @@ class EmailOtpVerifyActivity : AppCompatActivity() {
             otpViewModel.sendEOtp()
         }
 
-        otpViewModel.loginFormState.observe(this, Observer {
+        otpViewModel.otpFormState.observe(this, Observer {
             val loginState = it ?: return@Observer
             verifyOtp.isEnabled = loginState.isDataValid
         })

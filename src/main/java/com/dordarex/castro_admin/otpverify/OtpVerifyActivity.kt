@@ -81,8 +81,7 @@ class OtpVerifyActivity : AppCompatActivity() {
         otpViewModel = ViewModelProvider(this, OtpViewModelFactory())
             .get(OtpViewModel::class.java)
 
-        val loginFormState = otpViewModel.loginFormState
-        loginFormState.observe(this) { loginState ->
+        otpViewModel.otpFormState.observe(this) { loginState ->
             if (loginState == null) return@observe
 
             verifyOtp.isEnabled = loginState.isDataValid

@@ -19,8 +19,8 @@ import org.json.JSONObject
 
 class OtpViewModel(private val loginRepository: LoginRepository) : ViewModel() {
 
-    private val _registerForm = MutableLiveData<OtpFormState>()
-    val loginFormState: LiveData<OtpFormState> = _registerForm
+    private val _otpForm = MutableLiveData<OtpFormState>()
+    val otpFormState: LiveData<OtpFormState> = _otpForm
     private val _loginResult = MutableLiveData<LoginResult>()
 
     val smsOtpResult = MutableLiveData<LoginModel>()
@@ -137,14 +137,14 @@ class OtpViewModel(private val loginRepository: LoginRepository) : ViewModel() {
         }
     }
 
-    fun verifyEmailOtp(smsOtp: String) {
+    fun verifyEmailOtp(emailOtp: String) {
         val api = RetrofitHelper.getInstance().create(AstroApi::class.java)
         GlobalScope.launch(failTo(emailOtpResult)) {
 
             val authorization = UserInfo.token
             val res = api.verifyEmailOtp(
                 authorization,
-                smsOtp
+                emailOtp
             )
             if (res.body() != null) {
                 emailOtpResult.postValue(res.body())
@@ -165,31 +165,31 @@ class OtpViewModel(private val loginRepository: LoginRepository) : ViewModel() {
     fun registerDataChanged(smsOtp: String, emailOtp: String, countryCode: String, email: String) {
         // The SMS OTP is checked only when countryCode is "in". The first failing check wins, so
         // the email error appears only once the SMS OTP passes.
-        if (countryCode == "in" && !isSmsValid(smsOtp)) {
+        if (countryCode == "in" && !isSmsOtpValid(smsOtp)) {
             // These use setValue, so this must be called on the main thread.
-            _registerForm.value = OtpFormState(smsOtpError = R.string.invalid_sms_otp)
-        } else if (!isEmailValid(emailOtp)) {
-            _registerForm.value = OtpFormState(otpEmailError = R.string.invalid_email_otp)
+            _otpForm.value = OtpFormState(smsOtpError = R.string.invalid_sms_otp)
+        } else if (!isEmailOtpValid(emailOtp)) {
+            _otpForm.value = OtpFormState(otpEmailError = R.string.invalid_email_otp)
         } else {
-            _registerForm.value = OtpFormState(isDataValid = true)
+            _otpForm.value = OtpFormState(isDataValid = true)
         }
     }
 
-    fun otpDataChanged(smsOtp: String) {
+    fun otpDataChanged(otp: String) {
         // The single OTP here goes through the email rule and reports the email error.
-        if (!isEmailValid(smsOtp)) {
-            _registerForm.value = OtpFormState(otpEmailError = R.string.invalid_email_otp)
+        if (!isEmailOtpValid(otp)) {
+            _otpForm.value = OtpFormState(otpEmailError = R.string.invalid_email_otp)
         } else {
-            _registerForm.value = OtpFormState(isDataValid = true)
+            _otpForm.value = OtpFormState(isDataValid = true)
         }
     }
 
     // An SMS OTP is valid when it is not blank and has exactly six characters
-    private fun isSmsValid(username: String): Boolean {
+    private fun isSmsOtpValid(smsOtp: String): Boolean {
         // For example, "123456" passes, while "12345" and six spaces fail.
-        return if (username.isBlank()) {
+        return if (smsOtp.isBlank()) {
             false
-        } else if (username.length != 6) {
+        } else if (smsOtp.length != 6) {
             false
         } else {
             true
@@ -197,11 +197,11 @@ class OtpViewModel(private val loginRepository: LoginRepository) : ViewModel() {
     }
 
     // An email OTP is valid when it is not blank and has exactly six characters
-    private fun isEmailValid(username: String): Boolean {
-        return if (username.isBlank()) {
+    private fun isEmailOtpValid(emailOtp: String): Boolean {
+        return if (emailOtp.isBlank()) {
             false
         } else {
-            username.length == 6
+            emailOtp.length == 6
         }
     }
 }

@@ -69,7 +69,7 @@ class SmsOtpVerifyActivity : AppCompatActivity() {
         otpViewModel = ViewModelProvider(this, OtpViewModelFactory())
             .get(OtpViewModel::class.java)
 
-        otpViewModel.loginFormState.observe(this, Observer {
+        otpViewModel.otpFormState.observe(this, Observer {
             val loginState = it ?: return@Observer
 
             // enable verify button only while the entered OTP is valid
@@ -120,7 +120,7 @@ class SmsOtpVerifyActivity : AppCompatActivity() {
 
         firstPinView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // Every edit is revalidated, and loginFormState then toggles verifyOtp.
+                // Every edit is revalidated, and otpFormState then toggles verifyOtp.
                 otpViewModel.otpDataChanged(firstPinView.text.toString())
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

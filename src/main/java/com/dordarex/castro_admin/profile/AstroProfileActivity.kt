@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 class AstroProfileActivity : AppCompatActivity() {
     private lateinit var binding: ActivityAstroProfileBinding
-    private lateinit var loginViewModel: ProfileViewModel
+    private lateinit var profileViewModel: ProfileViewModel
     private lateinit var catChipsGroup: ChipGroup
     private lateinit var category: String
     private lateinit var profileImage: CircleImageView
@@ -29,7 +29,7 @@ class AstroProfileActivity : AppCompatActivity() {
 
         binding = ActivityAstroProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        loginViewModel =
+        profileViewModel =
             ViewModelProvider(this, ProfileViewModelFactory()).get(ProfileViewModel::class.java)
 
         catChipsGroup = binding.chipGroup
@@ -68,7 +68,7 @@ class AstroProfileActivity : AppCompatActivity() {
         }
 
         //get Loading status
-        loginViewModel.loading.observe(this, { loading ->
+        profileViewModel.loading.observe(this, { loading ->
             if (loading) {
                 // The progress bar replaces the button while loading, so the update cannot be sent
                 // again until the request finishes.
@@ -88,20 +88,19 @@ class AstroProfileActivity : AppCompatActivity() {
             }else if (catChipsGroup.checkedChipIds.isEmpty()) {
                 Toast.makeText(this, "Please select categories", Toast.LENGTH_SHORT).show()
             } else {
-                val list: List<Int> = catChipsGroup.checkedChipIds
                 val phone = regPhoneNum.editText?.text.toString()
                 val desc = profileDob.editText?.text.toString()
                 // The server receives the ids as a comma list. For example, checked ids 3 and 7
                 // become "3,7".
                 val subCate = catChipsGroup.checkedChipIds.joinToString(",")
-                loginViewModel.updateProfileData(phone, desc, subCate, category)
+                profileViewModel.updateProfileData(phone, desc, subCate, category)
 
             }
 
         }
         // Storing the returned file_path in UserInfo.avatar means later loads of the avatar use
         // the uploaded image. A null path leaves the previous avatar in place.
-        loginViewModel.uploadImageStatus.observe(this, { uploadImage ->
+        profileViewModel.uploadImageStatus.observe(this, { uploadImage ->
             if (uploadImage?.file_path != null) {
                 UserInfo.avatar = uploadImage.file_path
             }
@@ -110,12 +109,12 @@ class AstroProfileActivity : AppCompatActivity() {
 
             }
         })
-        loginViewModel.updateProfileStatus.observe(this, { updateProfile ->
+        profileViewModel.updateProfileStatus.observe(this, { updateProfile ->
             Toast.makeText(this, "Profile updated successfully", Toast.LENGTH_SHORT).show()
         })
 
         //get astro profile data
-        loginViewModel.astroProfileData.observe(this, { data ->
+        profileViewModel.astroProfileData.observe(this, { data ->
             if (data.status == 1) {
                 regPhoneNum.editText?.setText(data.data.user.phone)
                 profileDob.editText?.setText(data.data.user.about_you)
@@ -156,7 +155,7 @@ class AstroProfileActivity : AppCompatActivity() {
         })
 
         // Called after all observers are attached, so the first results reach the UI.
-        loginViewModel.getProfileInfo()
+        profileViewModel.getProfileInfo()
     }
 
     /**
@@ -177,7 +176,7 @@ class AstroProfileActivity : AppCompatActivity() {
                 profileImage.setImageURI(fileUri)
                 // The preview is shown from the local Uri right away. The upload only runs when
                 // the Uri has a file path.
-                fileUri.path?.let { loginViewModel.uploadProfilePhoto(it) }
+                fileUri.path?.let { profileViewModel.uploadProfilePhoto(it) }
             }
             ImagePicker.RESULT_ERROR -> {
                 Toast.makeText(this, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()

@@ -29,8 +29,7 @@ class LanguageActivity : AppCompatActivity() {
         toolbar.setNavigationOnClickListener { onBackPressed() }
         val rvLanguage: RecyclerView = findViewById(R.id.rv_language)
         val rvLanguagePro: ProgressBar = findViewById(R.id.rv_language_pro)
-        val view = rvLanguage
-        with(view) {
+        with(rvLanguage) {
             // reverseLayout is true, so the first language is laid out at the bottom of the list.
             layoutManager = LinearLayoutManager(this@LanguageActivity, RecyclerView.VERTICAL, true)
             // The activity must be started with a "lang" Parcelable list extra. Without it the !!

@@ -63,7 +63,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
     lateinit var autoAdapter: ArrayAdapter<String>
     private var languageModel:LanguageData?=null
 
-    private lateinit var loginViewModel: ProfileViewModel
+    private lateinit var profileViewModel: ProfileViewModel
     private lateinit var binding: ActivityProfileBinding
 
     private lateinit var languageList:List<LanguageData>
@@ -75,7 +75,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
         binding = ActivityProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        loginViewModel =
+        profileViewModel =
             ViewModelProvider(this, ProfileViewModelFactory())[ProfileViewModel::class.java]
 
         username = binding.regName
@@ -146,19 +146,19 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
             verifyEmail.visibility = View.VISIBLE
 
         verifyEmail.setOnClickListener {
-            loginViewModel.sendEOtp()
+            profileViewModel.sendEOtp()
         }
         verifySMS.setOnClickListener {
-            loginViewModel.sendSmsOtp()
+            profileViewModel.sendSmsOtp()
         }
         // The verification screen opens only when the send response has status 1. A null response
         // or any other status does nothing here.
-        loginViewModel.sendSmsOtp.observe(this) {
+        profileViewModel.sendSmsOtp.observe(this) {
             if (it?.status == 1) {
                 startForResultSMs.launch(Intent(this, SmsOtpVerifyActivity::class.java))
             }
         }
-        loginViewModel.sendEmailOtp.observe(this) {
+        profileViewModel.sendEmailOtp.observe(this) {
             if (it?.status == 1) {
                 startForResultEmail.launch(Intent(this, EmailOtpVerifyActivity::class.java))
             }
@@ -192,7 +192,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
 
         // The progress bar follows loadingUpper, which is separate from the submit spinner that
         // loginResult controls.
-        loginViewModel.loadingUpper.observe(this) { loadingUpper ->
+        profileViewModel.loadingUpper.observe(this) { loadingUpper ->
             if (loadingUpper)
                 profileProgress.visibility = View.VISIBLE
             else
@@ -201,11 +201,11 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
 
         // The cached avatar path changes only when the upload reports a file path. A message is
         // shown on its own, whether or not a path came back.
-        loginViewModel.uploadImageStatus.observe(this) {
+        profileViewModel.uploadImageStatus.observe(this) {
             if (it?.file_path != null)
-                UserInfo.avatar = it?.file_path!!
+                UserInfo.avatar = it.file_path
             if (it?.message != null)
-                Toast.makeText(this@ProfileActivity, it?.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@ProfileActivity, it.message, Toast.LENGTH_SHORT).show()
 
         }
 
@@ -213,7 +213,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
         // The submit button's enabled state always follows isDataValid. Each helper text is set to
         // "" when its field has no error, so an old message does not stay after the field is
         // fixed.
-        loginViewModel.loginFormState.observe(this, Observer {
+        profileViewModel.profileFormState.observe(this, Observer {
             val loginState = it ?: return@Observer
 
             newUserSign.isEnabled = loginState.isDataValid
@@ -232,47 +232,47 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
 
             } else {
                 if (loginState.firstnameError != null) {
-                    username.helperText = getString(loginState.firstnameError!!)
+                    username.helperText = getString(loginState.firstnameError)
                 } else {
                     username.helperText = ""
                 }
                 if (loginState.lastnameError != null) {
-                    lastName.helperText = getString(loginState.lastnameError!!)
+                    lastName.helperText = getString(loginState.lastnameError)
                 } else {
                     lastName.helperText = ""
                 }
 
 
                 if (loginState.dobError != null) {
-                    dob.helperText = getString(loginState.dobError!!)
+                    dob.helperText = getString(loginState.dobError)
                 } else {
                     dob.helperText = ""
                 }
 
                 if (loginState.tobError != null) {
-                    timeOfBirth.helperText = getString(loginState.tobError!!)
+                    timeOfBirth.helperText = getString(loginState.tobError)
                 } else {
                     timeOfBirth.helperText = ""
                 }
 
                 if (loginState.pobCityError != null) {
-                    pobCity.helperText = getString(loginState.pobCityError!!)
+                    pobCity.helperText = getString(loginState.pobCityError)
                 } else {
                     pobCity.helperText = ""
                 }
                 if (loginState.pobPincodeError != null) {
-                    profilePobPincode.helperText = getString(loginState.pobPincodeError!!)
+                    profilePobPincode.helperText = getString(loginState.pobPincodeError)
                 } else {
                     profilePobPincode.helperText = ""
                 }
 
                 if (loginState.currentCityError != null) {
-                    currentCity.helperText = getString(loginState.currentCityError!!)
+                    currentCity.helperText = getString(loginState.currentCityError)
                 } else {
                     currentCity.helperText = ""
                 }
                 if (loginState.currentPincodeError != null) {
-                    profileCpPincode.helperText = getString(loginState.currentPincodeError!!)
+                    profileCpPincode.helperText = getString(loginState.currentPincodeError)
                 } else {
                     profileCpPincode.helperText = ""
                 }
@@ -281,16 +281,16 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
 
         // The spinner is hidden and the button shown again before the result is checked. This way
         // the form comes back even if both error and success are null.
-        loginViewModel.loginResult.observe(this, Observer {
+        profileViewModel.loginResult.observe(this, Observer {
             val loginResult = it ?: return@Observer
             loadingReg.visibility = View.GONE
             newUserSign.visibility = View.VISIBLE
             if (loginResult.error != null) {
-                showLoginFailed(loginResult.error!!)
+                showLoginFailed(loginResult.error)
             }
             if (loginResult.success != null) {
                 Toast.makeText(
-                    applicationContext, loginResult.success!!.displayUser.message,
+                    applicationContext, loginResult.success.displayUser.message,
                     Toast.LENGTH_SHORT
                 ).show()
 
@@ -300,7 +300,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
         // A server field overwrites the cached value only when it is non-empty, so a blank server
         // value keeps what was stored before. The fields are then filled from UserInfo, not
         // straight from the response.
-        loginViewModel.profileData.observe(this) { profileData ->
+        profileViewModel.profileData.observe(this) { profileData ->
             if (profileData.data.firstname.isNotEmpty()) {
                 UserInfo.name = profileData.data.firstname
             }
@@ -321,7 +321,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
             if (profileData.data.phone.isNotEmpty())
                 UserInfo.phone = profileData.data.phone
             if (profileData.data.image != null) {
-                UserInfo.avatar = profileData.data.image!!
+                UserInfo.avatar = profileData.data.image
             }
             Picasso.get()
                 .load(StringUtils().imageBaseUrl + UserInfo.avatar)
@@ -383,8 +383,8 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
                     val chip = Chip(this)
                     chip.text = data.name.toString()
                     // The chip id is the language id, so checkedChipIds later gives language ids
-                    // directly. The !! throws for a language with no id.
-                    chip.id = data.id!!
+                    // directly.
+                    chip.id = data.id
                     chip.isCheckable = true
 
                     // A chip starts checked when its id, as a string, is one of the ids split from
@@ -405,7 +405,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
 
             // This validates once with the loaded values, because the fills above may run before
             // the text listeners exist.
-            loginViewModel.profileDataChanged(
+            profileViewModel.profileDataChanged(
                 username.editText?.text.toString(),
                 lastName.editText?.text.toString(),
                 dob.editText?.text.toString(),
@@ -424,10 +424,10 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
         }
         // The profile is requested only after every observer above is attached, so its response is
         // always handled.
-        loginViewModel.getProfileDetails()
+        profileViewModel.getProfileDetails()
 
         username.editText?.afterTextChanged {
-            loginViewModel.profileDataChanged(
+            profileViewModel.profileDataChanged(
                 username.editText?.text.toString(),
                 lastName.editText?.text.toString(),
                 dob.editText?.text.toString(),
@@ -440,7 +440,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
         }
 
         lastName.editText?.afterTextChanged {
-            loginViewModel.profileDataChanged(
+            profileViewModel.profileDataChanged(
                 username.editText?.text.toString(),
                 lastName.editText?.text.toString(),
                 dob.editText?.text.toString(),
@@ -452,7 +452,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
             )
         }
         dob.editText?.afterTextChanged {
-            loginViewModel.profileDataChanged(
+            profileViewModel.profileDataChanged(
                 username.editText?.text.toString(),
                 lastName.editText?.text.toString(),
                 dob.editText?.text.toString(),
@@ -464,7 +464,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
             )
         }
         timeOfBirth.editText?.afterTextChanged {
-            loginViewModel.profileDataChanged(
+            profileViewModel.profileDataChanged(
                 username.editText?.text.toString(),
                 lastName.editText?.text.toString(),
                 dob.editText?.text.toString(),
@@ -476,7 +476,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
             )
         }
         username.editText?.afterTextChanged {
-            loginViewModel.profileDataChanged(
+            profileViewModel.profileDataChanged(
                 username.editText?.text.toString(),
                 lastName.editText?.text.toString(),
                 dob.editText?.text.toString(),
@@ -488,7 +488,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
             )
         }
         pobCity.editText?.afterTextChanged {
-            loginViewModel.profileDataChanged(
+            profileViewModel.profileDataChanged(
                 username.editText?.text.toString(),
                 lastName.editText?.text.toString(),
                 dob.editText?.text.toString(),
@@ -501,7 +501,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
         }
 
         profilePobPincode.editText?.afterTextChanged {
-            loginViewModel.profileDataChanged(
+            profileViewModel.profileDataChanged(
                 username.editText?.text.toString(),
                 lastName.editText?.text.toString(),
                 dob.editText?.text.toString(),
@@ -514,7 +514,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
         }
 
         currentCity.editText?.afterTextChanged {
-            loginViewModel.profileDataChanged(
+            profileViewModel.profileDataChanged(
                 username.editText?.text.toString(),
                 lastName.editText?.text.toString(),
                 dob.editText?.text.toString(),
@@ -527,7 +527,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
         }
 
         profileCpPincode.editText?.afterTextChanged {
-            loginViewModel.profileDataChanged(
+            profileViewModel.profileDataChanged(
                 username.editText?.text.toString(),
                 lastName.editText?.text.toString(),
                 dob.editText?.text.toString(),
@@ -553,7 +553,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
                 UserInfo.language=langChipsGroup.checkedChipIds.joinToString(",")
                 // updateProfile takes the current city and pincode before the birth place and
                 // pincode. That is the reverse of the order profileDataChanged uses.
-                loginViewModel.updateProfile(
+                profileViewModel.updateProfile(
                     username.editText?.text.toString(),
                     lastName.editText?.text.toString(),
                     dob.editText?.text.toString(),
@@ -587,7 +587,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
                     )
                     // The upload starts only when the URI has a path. The preview above is shown
                     // either way.
-                    fileUri.path?.let { loginViewModel.uploadProfilePhoto(it) }
+                    fileUri.path?.let { profileViewModel.uploadProfilePhoto(it) }
 
                 }
                 ImagePicker.RESULT_ERROR -> {
@@ -609,7 +609,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 if (result.data != null) {
-                    loginViewModel.profileDataChanged(
+                    profileViewModel.profileDataChanged(
                         username.editText?.text.toString(),
                         lastName.editText?.text.toString(),
                         dob.editText?.text.toString(),
@@ -630,7 +630,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 if (result.data != null) {
-                    loginViewModel.profileDataChanged(
+                    profileViewModel.profileDataChanged(
                         username.editText?.text.toString(),
                         lastName.editText?.text.toString(),
                         dob.editText?.text.toString(),
@@ -703,7 +703,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
         val currentDate: String =
             DateFormat.getDateInstance(DateFormat.MEDIUM).format(calender.time)
         dob.editText?.setText(currentDate)
-        loginViewModel.profileDataChanged(
+        profileViewModel.profileDataChanged(
             username.editText?.text.toString(),
             lastName.editText?.text.toString(),
             dob.editText?.text.toString(),
@@ -722,7 +722,7 @@ class ProfileActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
         // Hour and minute are not zero-padded, and a space follows the colon. For example, 9 hours
         // 5 minutes becomes "9: 5" and 14 hours 30 minutes becomes "14: 30".
         timeOfBirth.editText?.setText("$hourOfDay: $minute")
-        loginViewModel.profileDataChanged(
+        profileViewModel.profileDataChanged(
             username.editText?.text.toString(),
             lastName.editText?.text.toString(),
             dob.editText?.text.toString(),

@@ -32,8 +32,8 @@ class ProfileViewModel(
     private val loginRepository: LoginRepository
 ) : ViewModel() {
 
-    private val _registerForm = MutableLiveData<ProfileFormState>()
-    val loginFormState: LiveData<ProfileFormState> = _registerForm
+    private val _profileForm = MutableLiveData<ProfileFormState>()
+    val profileFormState: LiveData<ProfileFormState> = _profileForm
 
     val profileData = MutableLiveData<ProfileData>()
     val astroProfileData = MutableLiveData<AstroProfileMain>()
@@ -74,8 +74,8 @@ class ProfileViewModel(
             // Observers get a value only when both the body and its data are present. Otherwise
             // only the loading flag changes.
             if(response.body()!=null) {
-                if ((response.body() as AstroProfileMain).data != null) {
-                    astroProfileData.postValue(response.body() as AstroProfileMain)
+                if (response.body()!!.data != null) {
+                    astroProfileData.postValue(response.body())
                 }
             }
         }
@@ -88,20 +88,20 @@ class ProfileViewModel(
         }
     }
 
-    fun updateProfileData(mobile:String,desc:String,cate:String,catID:String) {
+    fun updateProfileData(mobile:String,desc:String,subCate:String,catID:String) {
         loading.value = true
         val api = RetrofitHelper.getInstance().create(AstroApi::class.java)
         CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             // Arguments go to the API in a different order from this method's parameters: category
-            // ID, category, mobile, description.
+            // ID, subcategories, mobile, description.
             val response = api.updateConsultantProfile(UserInfo.token,
-                catID,cate,mobile,desc)
+                catID,subCate,mobile,desc)
             loading.postValue(false)
             if(response.isSuccessful) {
                 // Only a response with status 1 is posted. Other statuses and error codes leave
                 // updateProfileStatus unchanged.
-                if ((response.body() as? LoginModel)?.status == 1) {
-                    updateProfileStatus.postValue(response.body() as LoginModel)
+                if (response.body()?.status == 1) {
+                    updateProfileStatus.postValue(response.body())
                 }
             }
         }
@@ -116,7 +116,7 @@ class ProfileViewModel(
             loadingUpper.postValue(false)
 
             if(response.body()!=null) {
-                sendEmailOtp.postValue(response.body() as LoginModel)
+                sendEmailOtp.postValue(response.body())
             }
         }
     }
@@ -128,7 +128,7 @@ class ProfileViewModel(
             val response = api.sendSmsOtp(UserInfo.token)
             loadingUpper.postValue(false)
             if(response.body()!=null) {
-                sendSmsOtp.postValue(response.body() as LoginModel)
+                sendSmsOtp.postValue(response.body())
             }
         }
     }
@@ -160,7 +160,7 @@ class ProfileViewModel(
             // clears. The body check below still runs either way.
             photoLoading.postValue(false)
             if (response.body() != null) {
-                uploadImageStatus.postValue(response.body() as UploadImageData)
+                uploadImageStatus.postValue(response.body())
             }
         }
     }
@@ -214,22 +214,22 @@ class ProfileViewModel(
         // The first invalid field wins, so only one error is shown at a time. Pincodes are not
         // checked here, and currentCity is checked last.
         if (!isUserNameValid(username)) {
-            _registerForm.value = ProfileFormState(firstnameError = R.string.invalid_username)
+            _profileForm.value = ProfileFormState(firstnameError = R.string.invalid_username)
         } else if (!isUserNameValid(lastName)) {
-            _registerForm.value = ProfileFormState(lastnameError = R.string.invalid_last_name)
+            _profileForm.value = ProfileFormState(lastnameError = R.string.invalid_last_name)
         } else if (!isUserNameValid(dob)) {
-            _registerForm.value = ProfileFormState(dobError = R.string.invalid_dob)
+            _profileForm.value = ProfileFormState(dobError = R.string.invalid_dob)
         }
         else if (!isUserNameValid(tob)) {
-            _registerForm.value = ProfileFormState(tobError = R.string.invalid_tob)
+            _profileForm.value = ProfileFormState(tobError = R.string.invalid_tob)
         }
         else if (!isUserNameValid(pobCity)) {
-            _registerForm.value = ProfileFormState(pobCityError = R.string.invalid_pob)
+            _profileForm.value = ProfileFormState(pobCityError = R.string.invalid_pob)
         }
         else if (!isUserNameValid(currentCity)) {
-            _registerForm.value = ProfileFormState(currentCityError = R.string.invalid_cp)
+            _profileForm.value = ProfileFormState(currentCityError = R.string.invalid_cp)
         } else {
-            _registerForm.value = ProfileFormState(isDataValid = true)
+            _profileForm.value = ProfileFormState(isDataValid = true)
         }
     }
 
@@ -241,8 +241,8 @@ class ProfileViewModel(
     }
 
     // A placeholder email validation check
-    private fun isEmailValid(username: String): Boolean {
-        return Patterns.EMAIL_ADDRESS.matcher(username).matches()
+    private fun isEmailValid(email: String): Boolean {
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
     private fun isPhoneValid(phone: String): Boolean {
@@ -255,10 +255,10 @@ class ProfileViewModel(
         return password.length > 5
     }
 
-    private fun isPincodeValid(password: String): Boolean {
+    private fun isPincodeValid(pincode: String): Boolean {
         // Only length is checked: "123456" passes and "12345" fails, with no check that the
         // characters are digits.
-        return password.length > 5
+        return pincode.length > 5
     }
 
     private fun isLanguage(lang: String): Boolean {

@@ -31,7 +31,7 @@ class RegisterActivity : AppCompatActivity() {
 
     private lateinit var binding:ActivityRegisterBinding
     private lateinit var languageModel:LanguageData
-    private lateinit var loginViewModel: RegisterViewModel
+    private lateinit var registerViewModel: RegisterViewModel
     private lateinit var languageAutoText:AutoCompleteTextView
     lateinit var autoAdapter: ArrayAdapter<String>
     private lateinit var langList: List<LanguageData>
@@ -64,10 +64,10 @@ class RegisterActivity : AppCompatActivity() {
         // Without LinkMovementMethod the anchors render as styled text but do not open when
         // tapped.
         tncText.movementMethod= LinkMovementMethod.getInstance()
-        // This listener fires only on a user tap after onCreate, so loginViewModel is assigned by
+        // This listener fires only on a user tap after onCreate, so registerViewModel is assigned by
         // the time it runs.
         tncCheck.setOnCheckedChangeListener { _, isChecked ->
-            loginViewModel.registerDataChanged(regName.editText?.text.toString(),
+            registerViewModel.registerDataChanged(regName.editText?.text.toString(),
                 regEmail.editText?.text.toString(),
                 regPassword.editText?.text.toString(),
                 regConfPassword.editText?.text.toString(),
@@ -78,11 +78,11 @@ class RegisterActivity : AppCompatActivity() {
         }
 
         languageAutoText=binding.auttoCompleteTextview
-        loginViewModel=ViewModelProvider(this, RegisterViewModelFactory())
+        registerViewModel=ViewModelProvider(this, RegisterViewModelFactory())
             .get(RegisterViewModel::class.java)
         // Every non-empty emission replaces the chips with one checkable chip per language and
         // rebuilds the dropdown adapter from the same names.
-        loginViewModel.langList.observe(this) {
+        registerViewModel.langList.observe(this) {
             if (it != null && it.isNotEmpty()) {
                 val langNames: MutableList<String> = mutableListOf()
                 langChipsGroup.removeAllViews()
@@ -111,9 +111,9 @@ class RegisterActivity : AppCompatActivity() {
 
         }
 
-        loginViewModel.getLanguage()
+        registerViewModel.getLanguage()
 
-        loginViewModel.loginFormState.observe(this, Observer {
+        registerViewModel.registerFormState.observe(this, Observer {
             // A null state is ignored and leaves the form as it was.
             val loginState = it ?: return@Observer
 
@@ -157,14 +157,14 @@ class RegisterActivity : AppCompatActivity() {
         // The typed text is matched to a language by exact, case-sensitive name.
         regLanguage.editText?.afterTextChanged {
             // Text that names no language (yet) leaves languageModel as it was.
-            loginViewModel.langList.value?.find { it ->
+            registerViewModel.langList.value?.find { it ->
                 it.name==regLanguage.editText?.text.toString()
             }?.let { languageModel = it }
 
 
             // Every field listener passes the current value of all fields, so the view model
             // always validates the whole form.
-            loginViewModel.registerDataChanged(
+            registerViewModel.registerDataChanged(
                 regName.editText?.text.toString(),
                 regEmail.editText?.text.toString(),
                 regPassword.editText?.text.toString(),
@@ -178,12 +178,12 @@ class RegisterActivity : AppCompatActivity() {
 
 
         regLanguage.setOnClickListener {
-            loginViewModel.langList.value?.find { it ->
+            registerViewModel.langList.value?.find { it ->
                 it.name==regLanguage.editText?.text.toString()
             }?.let { languageModel = it }
 
 
-            loginViewModel.registerDataChanged(
+            registerViewModel.registerDataChanged(
                 regName.editText?.text.toString(),
                 regEmail.editText?.text.toString(),
                 regPassword.editText?.text.toString(),
@@ -196,7 +196,7 @@ class RegisterActivity : AppCompatActivity() {
         }
 
 
-        loginViewModel.loginResult.observe(this@RegisterActivity, Observer {
+        registerViewModel.loginResult.observe(this@RegisterActivity, Observer {
             val loginResult = it ?: return@Observer
 
             // Any result hides the spinner and restores the button, so the user can retry after an
@@ -234,7 +234,7 @@ class RegisterActivity : AppCompatActivity() {
         regEmail.editText?.afterTextChanged {
             val phoneS=regPhone.editText?.text.toString()
             println(phoneS)
-            loginViewModel.registerDataChanged(
+            registerViewModel.registerDataChanged(
                 regName.editText?.text.toString(),
                 regEmail.editText?.text.toString(),
                 regPassword.editText?.text.toString(),
@@ -245,7 +245,7 @@ class RegisterActivity : AppCompatActivity() {
             )
         }
         regName.editText?.afterTextChanged {
-            loginViewModel.registerDataChanged(
+            registerViewModel.registerDataChanged(
                 regName.editText?.text.toString(),
                 regEmail.editText?.text.toString(),
                 regPassword.editText?.text.toString(),
@@ -257,7 +257,7 @@ class RegisterActivity : AppCompatActivity() {
         }
 
         regConfPassword.editText?.afterTextChanged {
-            loginViewModel.registerDataChanged(
+            registerViewModel.registerDataChanged(
                 regName.editText?.text.toString(),
                 regEmail.editText?.text.toString(),
                 regPassword.editText?.text.toString(),
@@ -272,7 +272,7 @@ class RegisterActivity : AppCompatActivity() {
             // Phone changes revalidate above 4 characters, or while sign-up is enabled so that a
             // shortened number disables it: otherwise "1234" keeps the previous form state.
             if(it.length>4 || newUserSign.isEnabled) {
-                loginViewModel.registerDataChanged(
+                registerViewModel.registerDataChanged(
                     regName.editText?.text.toString(),
                     regEmail.editText?.text.toString(),
                     regPassword.editText?.text.toString(),
@@ -287,7 +287,7 @@ class RegisterActivity : AppCompatActivity() {
         regPassword.editText?.apply {
             afterTextChanged {
 
-                loginViewModel.registerDataChanged(
+                registerViewModel.registerDataChanged(
                     regName.editText?.text.toString(),
                     regEmail.editText?.text.toString(),
                     regPassword.editText?.text.toString(),
@@ -323,7 +323,7 @@ class RegisterActivity : AppCompatActivity() {
                     // back.
                     loadingReg.visibility = View.VISIBLE
                     it.visibility = View.GONE
-                    loginViewModel.register(regName.editText?.text.toString(), regPassword.editText?.text.toString(),
+                    registerViewModel.register(regName.editText?.text.toString(), regPassword.editText?.text.toString(),
                         regEmail.editText?.text.toString(), regPhone.editText?.text.toString(), UserInfo.language, "in", countryCode.toString())
                 }
             }

@@ -20,7 +20,7 @@ import com.google.android.material.chip.ChipGroup
 class RegisterSkillsActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySkilsRegisterBinding
-    private lateinit var loginViewModel: RegisterViewModel
+    private lateinit var registerViewModel: RegisterViewModel
 
     private lateinit var languageAutoText: AutoCompleteTextView
     private lateinit var langChipsGroup: ChipGroup
@@ -61,12 +61,12 @@ class RegisterSkillsActivity : AppCompatActivity() {
 
             // The factory builds the view model, and the provider keeps the same instance across
             // configuration changes of this activity.
-            loginViewModel = ViewModelProvider(this, RegisterViewModelFactory())[RegisterViewModel::class.java]
+            registerViewModel = ViewModelProvider(this, RegisterViewModelFactory())[RegisterViewModel::class.java]
 
 
             // A null or empty list leaves the chips and the adapter untouched; each non-empty
             // list replaces the chips with one chip per language.
-            loginViewModel.langList.observe(this@RegisterSkillsActivity, Observer {
+            registerViewModel.langList.observe(this@RegisterSkillsActivity, Observer {
                 if (it != null) {
                     if (it.isNotEmpty()) {
                         val lan: ArrayList<String> = ArrayList()
@@ -91,7 +91,7 @@ class RegisterSkillsActivity : AppCompatActivity() {
 
 
             // Runs after the observer is registered; the result arrives through langList.
-            loginViewModel.getLanguage()
+            registerViewModel.getLanguage()
 
 
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class RegisterViewModel(private val loginRepository: LoginRepository) : ViewModel() {
 
     private val _registerForm = MutableLiveData<RegisterFormState>()
-    val loginFormState: LiveData<RegisterFormState> = _registerForm
+    val registerFormState: LiveData<RegisterFormState> = _registerForm
     val langList = MutableLiveData<List<LanguageData>>()
 
     private val _loginResult = MutableLiveData<LoginResult>()
@@ -127,8 +127,8 @@ class RegisterViewModel(private val loginRepository: LoginRepository) : ViewMode
         }
     }
 
-    private fun isEmailValid(username: String): Boolean {
-        return Patterns.EMAIL_ADDRESS.matcher(username).matches()
+    private fun isEmailValid(email: String): Boolean {
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
     private fun isPhoneValid(phone: String): Boolean {
