@@ -18,7 +18,7 @@ class LoginDataSource {
         return try {
             val api  = RetrofitHelper.getInstance().create(AstroApi::class.java)
             val resp = api.loginUser(username,password)
-            var logodel: LoginModel
+            var loginModel: LoginModel
             // A 200 with no body throws at body()!!, and this inner catch turns that into the same
             // Result.Error the outer catch gives for network failures, so callers cannot tell them
             // apart.
@@ -30,10 +30,10 @@ class LoginDataSource {
                     // Reached for any code above 200, 201 included. Only "status" and "message"
                     // are read, and the other two fields are left empty. A missing error body or
                     // field throws, so the caller gets Result.Error rather than Fail.
-                    logodel =
+                    loginModel =
                         resp.errorBody()?.string()?.let { JSONObject(it) }?.let { LoginModel(it.getInt("status"),it.getString("message"),"",null) }!!
                     Result.Fail(
-                        logodel
+                        loginModel
                     )
                 }
                 else
@@ -63,15 +63,15 @@ class LoginDataSource {
             // Arguments are positional and follow the parameter order of AstroApi.registerUser,
             // not this method's, so email goes first and username fourth.
             val resp = api.registerUser(email,password,lang,username,phone,country,countryCode)
-            var logodel: LoginModel
+            var loginModel: LoginModel
             try {
                 System.out.print(resp.body().toString())
 
                 if(resp.code() >200){
-                    logodel =
+                    loginModel =
                         resp.errorBody()?.string()?.let { JSONObject(it) }?.let { LoginModel(it.getInt("status"),it.getString("message"),"",null) }!!
                     Result.Fail(
-                        logodel
+                        loginModel
                     )
                 }
                 else
@@ -104,16 +104,16 @@ class LoginDataSource {
             // The current city gets a trailing comma and the language is wrapped in brackets, so
             // "Pune" is sent as "Pune," and "en" as "[en]". The token is read from UserInfo at
             // call time.
-            val resp = api.updateProfile(fName,lName,dob,tob,pCity.toString(),pPincode,"$cCity,",cPinCode,UserInfo.token,"[$lang]")
-            var logodel: LoginModel
+            val resp = api.updateProfile(fName,lName,dob,tob,pCity,pPincode,"$cCity,",cPinCode,UserInfo.token,"[$lang]")
+            var loginModel: LoginModel
             try {
                 System.out.print(resp.body().toString())
 
                 if(resp.code() >200){
-                    logodel =
+                    loginModel =
                         resp.errorBody()?.string()?.let { JSONObject(it) }?.let { LoginModel(it.getInt("status"),it.getString("message"),"",null) }!!
                     return Result.Fail(
-                        logodel
+                        loginModel
                     )
                 }
                 else
@@ -148,15 +148,15 @@ class LoginDataSource {
             val api  = RetrofitHelper.getInstance().create(AstroApi::class.java)
             // Stored cities take precedence; the place of birth fills in when they are empty
             val resp = api.chatIntake(fName,lName,dob,phone,tob,if(UserInfo.pCity.length > 0) UserInfo.pCity else pob,gender,maritalStatus,occupation,topicConcer,UserInfo.pPincode,if(UserInfo.cCity.length > 0) UserInfo.cCity else pob,UserInfo.cPincode,UserInfo.token,UserInfo.language)
-            var logodel: LoginModel
+            var loginModel: LoginModel
             try {
                 System.out.print(resp.body().toString())
 
                 if(resp.code() >200){
-                    logodel =
+                    loginModel =
                         resp.errorBody()?.string()?.let { JSONObject(it) }?.let { LoginModel(it.getInt("status"),it.getString("message"),"",null) }!!
                     return Result.Fail(
-                        logodel
+                        loginModel
                     )
                 }
                 else
@@ -178,15 +178,15 @@ class LoginDataSource {
 
             val api  = RetrofitHelper.getInstance().create(AstroApi::class.java)
             val resp = api.sumbitForgotPass(username)
-            var logodel: LoginModel
+            var loginModel: LoginModel
             try {
                 System.out.print(resp.body().toString())
 
                 if(resp.code() >200){
-                    logodel =
+                    loginModel =
                         resp.errorBody()?.string()?.let { JSONObject(it) }?.let { LoginModel(it.getInt("status"),it.getString("message"),"",null) }!!
                     return Result.Fail(
-                        logodel
+                        loginModel
                     )
                 }
                 else
@@ -212,15 +212,15 @@ class LoginDataSource {
 
             val api  = RetrofitHelper.getInstance().create(AstroApi::class.java)
             val resp = api.verifyOtp(smsOtp,emailOtp,email,isoCode)
-            var logodel: LoginModel
+            var loginModel: LoginModel
             try {
                 System.out.print(resp.body().toString())
 
                 if(resp.code() >200){
-                    logodel =
+                    loginModel =
                         resp.errorBody()?.string()?.let { JSONObject(it) }?.let { LoginModel(it.getInt("status"),it.getString("message"),"",null) }!!
                     return Result.Fail(
-                        logodel
+                        loginModel
                     )
                 }
                 else

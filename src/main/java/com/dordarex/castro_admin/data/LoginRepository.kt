@@ -122,8 +122,8 @@ class LoginRepository(val dataSource: LoginDataSource) {
         return result
     }
 
-    private fun setLoggedInUser(loggedInUser: LoginModel?) {
+    private fun setLoggedInUser(loginModel: LoginModel?) {
         // A null model clears the cache, so a Success without a model leaves isLoggedIn false.
-        this.user = loggedInUser?.data
+        this.user = loginModel?.data
     }
 }

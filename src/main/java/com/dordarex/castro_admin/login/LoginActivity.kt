@@ -59,13 +59,13 @@ class LoginActivity : AppCompatActivity() {
             login.isEnabled = loginState.isDataValid
 
             if (loginState.usernameError != null) {
-                username?.helperText = getString(loginState.usernameError!!)
+                username?.helperText = getString(loginState.usernameError)
             } else {
                 // Clearing removes a stale message once the field becomes valid.
                 username?.helperText = ""
             }
             if (loginState.passwordError != null) {
-                password?.helperText = getString(loginState.passwordError!!)
+                password?.helperText = getString(loginState.passwordError)
             } else {
                 password?.helperText = ""
             }
@@ -137,7 +137,6 @@ class LoginActivity : AppCompatActivity() {
 
     private fun updateUiWithUser(model: LoggedInUserView) {
         val welcome = getString(R.string.welcome)
-        model.displayUser.data?.name
 
         // Only non-null response fields are copied, so a missing field leaves the earlier UserInfo
         // value in place.
@@ -151,12 +150,12 @@ class LoginActivity : AppCompatActivity() {
 
         // The extra key says whether this is the first login: "first" when firstlogin is 0,
         // otherwise "other", including when data or firstlogin is null.
-        val label = if (model.displayUser.data?.firstlogin == 0) "first" else "other"
+        val extraKey = if (model.displayUser.data?.firstlogin == 0) "first" else "other"
 
 
         val intent = Intent(this, HomeActivity::class.java)
         startActivity(
-                intent.putExtra(label, model.displayUser.data?.firstlogin as Serializable?)
+                intent.putExtra(extraKey, model.displayUser.data?.firstlogin as Serializable?)
         )
         // Clears this task's activities so Back cannot return to login; the toast uses
         // applicationContext so it still shows after this activity finishes.

@@ -33,8 +33,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
 
         if (result is Result.Success) {
             // A Success whose data is null still posts a result, with success left null.
-            val logResult = result.data
-            _loginResult.postValue(LoginResult(success = logResult?.let { LoggedInUserView(it) }))
+            _loginResult.postValue(LoginResult(success = result.data?.let { LoggedInUserView(it) }))
         } else if (result is Result.Fail){
             // A Fail whose data is null posts a result whose error is null.
             _loginResult.postValue(LoginResult(error = result.data?.message))
@@ -47,8 +46,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
         val result = loginRepository.forgotPass(username)
 
         if (result is Result.Success) {
-            val logResult = result.data
-            _loginResult.postValue(LoginResult(success = logResult?.let { LoggedInUserView(it) }))
+            _loginResult.postValue(LoginResult(success = result.data?.let { LoggedInUserView(it) }))
         } else if (result is Result.Fail){
             _loginResult.postValue(LoginResult(error = result.data?.message))
         } else{

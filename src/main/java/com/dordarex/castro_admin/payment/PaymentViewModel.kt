@@ -71,7 +71,7 @@ class PaymentViewModel : ViewModel() {
                     if (result.body() != null) {
                         val data = result.body()
                         if (data?.status == 1) {
-                            creditData.value = data!!
+                            creditData.value = data
                         } else {
                             errorString.value = data?.message
                         }
@@ -104,7 +104,7 @@ class PaymentViewModel : ViewModel() {
                     if (result.body() != null) {
                         val data = result.body()
                         if (data?.status == 1) {
-                            orderIDData.value = data!!
+                            orderIDData.value = data
                         } else {
                             errorString.value = data?.message
                         }

@@ -35,9 +35,8 @@ class SharedPrefRepository(
 
     override fun saveUserPref(key: String, value: String): Completable {
         // Nothing is written until the Completable is subscribed.
-        val completable = prefSubject.firstOrError()
+        return prefSubject.firstOrError()
             .editSharedPreferences { putString(key,value) }
-        return completable
     }
 
     override fun getUserPref(prefKey: String): Observable<String> {

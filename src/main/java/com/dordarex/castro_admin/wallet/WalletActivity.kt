@@ -134,7 +134,7 @@ class WalletActivity : AppCompatActivity() {
                         // symbol position and grouping.
                         tvBalanceMain.text = format.format(it.data[0].credits)
                        // Stores the formatted text, not a number.
-                       UserInfo.balance =format.format(it.data[0].credits).toString()
+                       UserInfo.balance =format.format(it.data[0].credits)
                     }
 
                 }
