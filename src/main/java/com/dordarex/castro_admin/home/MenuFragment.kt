@@ -305,7 +305,7 @@ class MenuFragment : Fragment() {
         // nothing.
         viewModel.profileData.observe(viewLifecycleOwner) {
             if (it?.data?.user == null) return@observe
-            if (it != null && it.data != null && it.data?.user != null && it.data?.user?.photo != null) {
+            if (it.data.user.photo != null) {
 
                 UserInfo.avatar = it.data.user.photo
             }
